@@ -1,0 +1,2093 @@
+package ubck.ids.dataaccess.manager;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.EntityTransaction;
+import javax.persistence.PersistenceUnit;
+import javax.persistence.Query;
+import javax.persistence.TemporalType;
+
+import ubck.ids.dataaccess.entity.BcBaoCaoImpl;
+import ubck.ids.dataaccess.entity.client.BcBaoCao;
+import ubck.ids.dataaccess.entity.client.BcBaoCaoGt;
+import ubck.ids.dataaccess.entity.client.BcBaoCaoLichSu;
+import ubck.ids.dataaccess.entity.client.BcBaoCaoXuLy;
+import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
+import ubck.ids.dataaccess.entity.client.HtThamSo;
+import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
+import ubck.ids.dataaccess.utils.PagingContainerImpl;
+import ubck.ids.dataaccess.utils.Utils;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+@Stateless(mappedName = "BcBaoCaoManager")
+public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
+
+	@PersistenceUnit(unitName = "idsDataAccessClient")
+	private EntityManagerFactory emf;
+
+	@Override
+	public PagingContainer search(int sysUserId, Integer nhomBaoCaoId, List<Integer> lstBaoCaoId, List<String> lstMaBaoCao, List<Integer> lstCtdcThongTinCoSoId,
+			String thoiGianGuiTu, String thoiGianGuiDen, Integer trangThai, Integer kyBaoCao, String dNgaySoLieuBatDau,
+			String dNgaySoLieuKetThuc, List<Integer> lstBcBaoCaoId, List<Integer> lstTrangThaiBaoCao_NotIn, Integer isCBNV, String orderName, String orderType,
+			int firstRowIndex, int rowsInPage, boolean isXuLyBc) throws ParseException {
+		DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+		Map<String, Object> params = new HashMap<>();
+		StringBuilder sbData = new StringBuilder();
+		StringBuilder sbCount = new StringBuilder();
+		if (isXuLyBc) {
+			sbData.append("select distinct bc " + "\tfrom BcBaoCao bc join HtPhamViKhaiThacBaoCao pvbc " + " join HtPhamViKhaiThacCongTy pvct "
+					+ " join HtPhamViKhaiThac pv " + " JOIN FETCH bc.bmBaoCao bm " + " LEFT JOIN FETCH bm.lstBmBaoCaoCt bmct "
+					+ " JOIN FETCH bc.ctdcThongTinCoSo ct" + "	JOIN FETCH bc.bmBaoCaoDinhKy dk");
+			sbCount.append("select count(distinct bc) " + "\tfrom BcBaoCao bc join HtPhamViKhaiThacBaoCao pvbc " + " join HtPhamViKhaiThacCongTy pvct "
+					+ " join HtPhamViKhaiThac pv " + " JOIN FETCH bc.bmBaoCao bm " + " LEFT JOIN FETCH bm.lstBmBaoCaoCt bmct "
+					+ " JOIN FETCH bc.ctdcThongTinCoSo ct" + "	JOIN FETCH bc.bmBaoCaoDinhKy dk");
+
+			sbData.append(" where bc.bmBaoCaoId = pvbc.bmBaoCaoId " + "		and bc.ctdcThongTinCoSoId = pvct.ctdcThongTinCoSoId "
+					+ "		and pvbc.htPhamViKhaiThacId = pv.id and pvct.htPhamViKhaiThacId = pv.id " + "     and pv.sysUserId = :sysUserId ");
+			sbCount.append(" where bc.bmBaoCaoId = pvbc.bmBaoCaoId " + "		and bc.ctdcThongTinCoSoId = pvct.ctdcThongTinCoSoId "
+					+ "		and pvbc.htPhamViKhaiThacId = pv.id and pvct.htPhamViKhaiThacId = pv.id " + "     and pv.sysUserId = :sysUserId ");
+			params.put("sysUserId", sysUserId);
+		} else {
+			sbData.append("select distinct bc " + "\tfrom BcBaoCao bc JOIN FETCH bc.bmBaoCao bm "
+					+ "	JOIN FETCH bc.bmBaoCaoDinhKy dk where 1 = 1");
+			sbCount.append("select count(distinct bc) " + "\tfrom BcBaoCao bc JOIN FETCH bc.bmBaoCao bm " + "	JOIN FETCH bc.bmBaoCaoDinhKy dk where 1 = 1");
+		}
+		
+		if(isCBNV!=null){
+			sbData.append(" and bc.isCbnv = :isCbnv");
+			sbCount.append(" and bc.isCbnv = :isCbnv");
+			params.put("isCbnv", isCBNV);
+		}
+		
+		if (nhomBaoCaoId != null && nhomBaoCaoId > 0) {
+			sbData.append(" and bm.nhomBaoCao = :nhomBaoCao");
+			sbCount.append(" and bm.nhomBaoCao = :nhomBaoCao");
+			params.put("nhomBaoCao", nhomBaoCaoId);
+		}
+		if (lstBaoCaoId != null && lstBaoCaoId.size() > 0) {
+			sbData.append(" and bc.bmBaoCaoId in :lstBaoCaoId");
+			sbCount.append(" and bc.bmBaoCaoId in :lstBaoCaoId");
+			params.put("lstBaoCaoId", lstBaoCaoId);
+		}
+		if(lstMaBaoCao!=null && lstMaBaoCao.size()>0){
+			sbData.append(" and bc.bmBaoCao.maBaoCao in :lstBmBaoCaoId");
+			sbCount.append(" and bc.bmBaoCao.maBaoCao in :lstBmBaoCaoId");
+			params.put("lstBmBaoCaoId", lstMaBaoCao);
+		}
+		if (lstCtdcThongTinCoSoId != null && lstCtdcThongTinCoSoId.size() > 0) {
+			sbData.append(" and ( ");
+			sbCount.append(" and ( ");
+			// one IN clause per block of 100 ids, joined with "or"
+			Boolean residualRecord = true;
+			int index = 0;
+			while (residualRecord) {
+				List<Integer> subQueryList = new ArrayList<Integer>();
+				if (index != 0) {
+					sbData.append(" or");
+					sbCount.append(" or");
+				}
+				sbData.append(new StringBuilder(" bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId").append(index).append(" ").toString());
+				sbCount.append(new StringBuilder(" bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId").append(index).append(" ").toString());
+				for (int i = index; i < index + 100; i++) {
+					if (i < lstCtdcThongTinCoSoId.size())
+						subQueryList.add(lstCtdcThongTinCoSoId.get(i));
+				}
+				params.put(new StringBuilder("lstCtdcThongTinCoSoId").append(index).toString(), subQueryList);
+				index = index + 100;
+				if (index >= lstCtdcThongTinCoSoId.size())
+					residualRecord = false;
+			}
+			sbData.append(" ) ");
+			sbCount.append(" ) ");
+		}
+		if (thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()) {
+			sbData.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
+			sbCount.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
+			params.put("thoiGianGuiTu", sdf.parse(new StringBuilder(thoiGianGuiTu).append(" 00:00:00").toString()));
+		}
+		if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
+			sbData.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
+			sbCount.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
+			params.put("thoiGianGuiDen", sdf.parse(new StringBuilder(thoiGianGuiDen).append(" 23:59:59").toString()));
+		}
+		if (trangThai != null) {
+			sbData.append(" and bc.trangThai = :trangThai");
+			sbCount.append(" and bc.trangThai = :trangThai");
+			params.put("trangThai", trangThai);
+		}
+		if (kyBaoCao != null) {
+			sbData.append(" and dk.kyBaoCao = :kyBaoCao");
+			sbCount.append(" and dk.kyBaoCao = :kyBaoCao");
+			params.put("kyBaoCao", kyBaoCao);
+		}
+		if (dNgaySoLieuBatDau != null && !dNgaySoLieuBatDau.isEmpty()) {
+			sbData.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
+			sbCount.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
+			params.put("dNgaySoLieuBatDau", sdf.parse(new StringBuilder(dNgaySoLieuBatDau).append(" 00:00:00").toString()));
+		}
+		if (dNgaySoLieuKetThuc != null && !dNgaySoLieuKetThuc.isEmpty()) {
+			sbData.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
+			sbCount.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
+			params.put("dNgaySoLieuKetThuc", sdf.parse(new StringBuilder(dNgaySoLieuKetThuc).append(" 23:59:59").toString()));
+		}
+		if (lstBcBaoCaoId != null && lstBcBaoCaoId.size()>0) {
+			sbData.append(" and bc.id in :lstBcBaoCaoId");
+			sbCount.append(" and bc.id in :lstBcBaoCaoId");
+			params.put("lstBcBaoCaoId", lstBcBaoCaoId);
+		}
+		if (lstTrangThaiBaoCao_NotIn != null && lstTrangThaiBaoCao_NotIn.size()>0) {
+			sbData.append(" and bc.trangThai not in :lstTrangThaiBaoCao_NotIn");
+			sbCount.append(" and bc.trangThai not in :lstTrangThaiBaoCao_NotIn");
+			params.put("lstTrangThaiBaoCao_NotIn", lstTrangThaiBaoCao_NotIn);
+		}
+		sbData.append(" and (bc.valid is null or bc.valid <> 0)");
+		sbCount.append(" and (bc.valid is null or bc.valid <> 0)");
+		if (orderName != null && !orderName.isEmpty()) {
+			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
+		} else{
+			sbData.append(" order by bc.ngayCapNhat desc");
+		}
+
+		EntityManager em = null;
+		try {
+			PagingContainerImpl pagingContainer = new PagingContainerImpl();
+			em = emf.createEntityManager();
+			Query queryCount = em.createQuery(sbCount.toString());
+			for (Entry<String, Object> entry : params.entrySet()) {
+				queryCount.setParameter(entry.getKey(), entry.getValue());
+			}
+			long numberOfRows = (long) queryCount.getSingleResult();
+			pagingContainer.setNumberOfRows(numberOfRows);
+			queryCount = queryCount.setFirstResult(firstRowIndex);
+			queryCount = queryCount.setMaxResults(rowsInPage);
+
+			Query queryData = em.createQuery(sbData.toString());
+			for (Entry<String, Object> entry : params.entrySet()) {
+				queryData.setParameter(entry.getKey(), entry.getValue());
+			}
+
+			queryData = queryData.setFirstResult(firstRowIndex);
+			queryData = queryData.setMaxResults(rowsInPage);
+			pagingContainer.setItems(queryData.getResultList());
+			return pagingContainer;
+		} finally {
+			Utils.close(em);
+		}
+	}
+	
+	public PagingContainer searchNew(int sysUserId, Integer nhomBaoCaoId, List<Integer> lstBaoCaoId, List<String> lstMaBaoCao,
+			List<Integer> lstCtdcThongTinCoSoId, String thoiGianGuiTu, String thoiGianGuiDen, Integer trangThai, Integer kyBaoCao,
+			String dNgaySoLieuBatDau, String dNgaySoLieuKetThuc, List<Integer> lstBcBaoCaoId, List<Integer> lstTrangThaiBaoCao_In,
+			Integer trangThaiKiemToan, String orderName, String orderType, int firstRowIndex, int rowsInPage, boolean isXuLyBc, boolean isTiepNhanBc)
+			throws ParseException {
+		DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+		Map<String, Object> params = new HashMap<>();
+		StringBuilder sbData = new StringBuilder();
+		StringBuilder sbCount = new StringBuilder();
+		StringBuilder sbCountCompany = new StringBuilder();
+
+		if (isXuLyBc) {
+			sbData.append("select distinct bc " + "\tfrom BcBaoCao bc join HtPhamViKhaiThacBaoCao pvbc " + " join HtPhamViKhaiThacCongTy pvct "
+					+ " join HtPhamViKhaiThac pv " + " JOIN FETCH bc.bmBaoCao bm " + " LEFT JOIN FETCH bm.lstBmBaoCaoCt bmct "
+					+ " JOIN FETCH bc.ctdcThongTinCoSo ct" + "	JOIN FETCH bc.bmBaoCaoDinhKy dk");
+			sbCount.append("select count(distinct bc) " + "\tfrom BcBaoCao bc join HtPhamViKhaiThacBaoCao pvbc " + " join HtPhamViKhaiThacCongTy pvct "
+					+ " join HtPhamViKhaiThac pv " + " JOIN FETCH bc.bmBaoCao bm " + " LEFT JOIN FETCH bm.lstBmBaoCaoCt bmct "
+					+ " JOIN FETCH bc.ctdcThongTinCoSo ct" + "	JOIN FETCH bc.bmBaoCaoDinhKy dk");
+			sbCountCompany.append("select count(bc.ctdcThongTinCoSoId) " + "\tfrom BcBaoCao bc join HtPhamViKhaiThacBaoCao pvbc "
+					+ " join HtPhamViKhaiThacCongTy pvct " + " join HtPhamViKhaiThac pv " + " JOIN FETCH bc.bmBaoCao bm "
+					+ " LEFT JOIN FETCH bm.lstBmBaoCaoCt bmct " + " JOIN FETCH bc.ctdcThongTinCoSo ct" + "	JOIN FETCH bc.bmBaoCaoDinhKy dk");
+
+			sbData.append(" where bc.bmBaoCaoId = pvbc.bmBaoCaoId " + "		and bc.ctdcThongTinCoSoId = pvct.ctdcThongTinCoSoId "
+					+ "		and pvbc.htPhamViKhaiThacId = pv.id and pvct.htPhamViKhaiThacId = pv.id " + "     and pv.sysUserId = :sysUserId ");
+			sbCount.append(" where bc.bmBaoCaoId = pvbc.bmBaoCaoId " + "		and bc.ctdcThongTinCoSoId = pvct.ctdcThongTinCoSoId "
+					+ "		and pvbc.htPhamViKhaiThacId = pv.id and pvct.htPhamViKhaiThacId = pv.id " + "     and pv.sysUserId = :sysUserId ");
+			sbCountCompany.append(" where bc.bmBaoCaoId = pvbc.bmBaoCaoId " + "		and bc.ctdcThongTinCoSoId = pvct.ctdcThongTinCoSoId "
+					+ "		and pvbc.htPhamViKhaiThacId = pv.id and pvct.htPhamViKhaiThacId = pv.id " + "     and pv.sysUserId = :sysUserId ");
+			params.put("sysUserId", sysUserId);
+		} else {
+			sbData.append("select distinct bc " + "\tfrom BcBaoCao bc JOIN FETCH bc.bmBaoCao bm "
+					+ "	JOIN FETCH bc.bmBaoCaoDinhKy dk where 1 = 1");
+			sbCount.append("select count(distinct bc) " + "\tfrom BcBaoCao bc JOIN FETCH bc.bmBaoCao bm "
+					+ "	JOIN FETCH bc.bmBaoCaoDinhKy dk where 1 = 1");
+		}
+
+		if (nhomBaoCaoId != null && nhomBaoCaoId > 0) {
+			sbData.append(" and bm.nhomBaoCao = :nhomBaoCao");
+			sbCount.append(" and bm.nhomBaoCao = :nhomBaoCao");
+			sbCountCompany.append(" and bm.nhomBaoCao = :nhomBaoCao");
+			params.put("nhomBaoCao", nhomBaoCaoId);
+		}
+		if (lstBaoCaoId != null && lstBaoCaoId.size() > 0) {
+			sbData.append(" and bc.bmBaoCaoId in :lstBaoCaoId");
+			sbCount.append(" and bc.bmBaoCaoId in :lstBaoCaoId");
+			sbCountCompany.append(" and bc.bmBaoCaoId in :lstBaoCaoId");
+			params.put("lstBaoCaoId", lstBaoCaoId);
+		}
+		if (lstMaBaoCao != null && lstMaBaoCao.size() > 0) {
+			sbData.append(" and bc.bmBaoCao.maBaoCao in :lstBmBaoCaoId");
+			sbCount.append(" and bc.bmBaoCao.maBaoCao in :lstBmBaoCaoId");
+			sbCountCompany.append(" and bc.bmBaoCao.maBaoCao in :lstBmBaoCaoId");
+			params.put("lstBmBaoCaoId", lstMaBaoCao);
+		}
+		if (lstCtdcThongTinCoSoId != null && lstCtdcThongTinCoSoId.size() > 0) {
+			sbData.append(" and bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId");
+			sbCount.append(" and bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId");
+			sbCountCompany.append(" and bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId");
+			params.put("lstCtdcThongTinCoSoId", lstCtdcThongTinCoSoId);
+		}
+		if (thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()) {
+			sbData.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
+			sbCount.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
+			sbCountCompany.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
+			params.put("thoiGianGuiTu", sdf.parse(new StringBuilder(thoiGianGuiTu).append(" 00:00:00").toString()));
+		}
+		if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
+			sbData.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
+			sbCount.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
+			sbCountCompany.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
+			params.put("thoiGianGuiDen", sdf.parse(new StringBuilder(thoiGianGuiDen).append(" 23:59:59").toString()));
+		}
+		if (trangThai != null) {
+			sbData.append(" and bc.trangThai = :trangThai");
+			sbCount.append(" and bc.trangThai = :trangThai");
+			sbCountCompany.append(" and bc.trangThai = :trangThai");
+			params.put("trangThai", trangThai);
+		}
+		if (kyBaoCao != null) {
+			sbData.append(" and dk.kyBaoCao = :kyBaoCao");
+			sbCount.append(" and dk.kyBaoCao = :kyBaoCao");
+			sbCountCompany.append(" and dk.kyBaoCao = :kyBaoCao");
+			params.put("kyBaoCao", kyBaoCao);
+		}
+		if (trangThaiKiemToan != null) {
+			sbData.append(" and bc.trangThaiKiemToan = :trangThaiKiemToan");
+			sbCount.append(" and bc.trangThaiKiemToan = :trangThaiKiemToan");
+			sbCountCompany.append(" and bc.trangThaiKiemToan = :trangThaiKiemToan");
+			params.put("trangThaiKiemToan", trangThaiKiemToan);
+		}
+		if (dNgaySoLieuBatDau != null && !dNgaySoLieuBatDau.isEmpty()) {
+			sbData.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
+			sbCount.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
+			sbCountCompany.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
+			params.put("dNgaySoLieuBatDau", sdf.parse(new StringBuilder(dNgaySoLieuBatDau).append(" 00:00:00").toString()));
+		}
+		if (dNgaySoLieuKetThuc != null && !dNgaySoLieuKetThuc.isEmpty()) {
+			sbData.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
+			sbCount.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
+			sbCountCompany.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
+			params.put("dNgaySoLieuKetThuc", sdf.parse(new StringBuilder(dNgaySoLieuKetThuc).append(" 23:59:59").toString()));
+		}
+		if (lstBcBaoCaoId != null && lstBcBaoCaoId.size() > 0) {
+			sbData.append(" and bc.id in :lstBcBaoCaoId");
+			sbCount.append(" and bc.id in :lstBcBaoCaoId");
+			sbCountCompany.append(" and bc.id in :lstBcBaoCaoId");
+			params.put("lstBcBaoCaoId", lstBcBaoCaoId);
+		}
+
+		if (lstTrangThaiBaoCao_In != null && lstTrangThaiBaoCao_In.size() > 0) {
+			List<Integer> lstTrangThaiBaoCao_InNew = new ArrayList<>();
+			final int iDaDuyet = 3;
+			final int iThuHoi = 5;
+			// approved / recalled reports only count when they are the latest version
+			if ((lstTrangThaiBaoCao_In.contains(new Integer(iDaDuyet)) || lstTrangThaiBaoCao_In.contains(new Integer(iThuHoi))) && isTiepNhanBc) {
+				for (Integer iTrangThai : lstTrangThaiBaoCao_In) {
+					if (iTrangThai == iDaDuyet || iTrangThai == iThuHoi) {
+						continue;
+					}
+					lstTrangThaiBaoCao_InNew.add(iTrangThai);
+				}
+				sbData.append(" and (bc.trangThai in :lstTrangThaiBaoCao_In");
+				sbCount.append(" and (bc.trangThai in :lstTrangThaiBaoCao_In");
+				sbCountCompany.append(" and (bc.trangThai in :lstTrangThaiBaoCao_In");
+				params.put("lstTrangThaiBaoCao_In", lstTrangThaiBaoCao_In);
+				sbData.append(" or (bc.trangThai =:iDaDuyet and (bc.isLatest is null or bc.isLatest = 1))" + "or (bc.trangThai =:iThuHoi and (bc.isLatest is null or bc.isLatest = 1)))");
+				sbCount.append(" or (bc.trangThai =:iDaDuyet and (bc.isLatest is null or bc.isLatest = 1))" + "or (bc.trangThai =:iThuHoi and (bc.isLatest is null or bc.isLatest = 1)))");
+				sbCountCompany.append(" or (bc.trangThai =:iDaDuyet and (bc.isLatest is null or bc.isLatest = 1))" + "or (bc.trangThai =:iThuHoi and (bc.isLatest is null or bc.isLatest = 1)))");
+				params.put("iDaDuyet", iDaDuyet);
+				params.put("iThuHoi", iThuHoi);
+				params.put("lstTrangThaiBaoCao_In", lstTrangThaiBaoCao_InNew);
+			} else {
+				sbData.append(" and bc.trangThai in :lstTrangThaiBaoCao_In");
+				sbCount.append(" and bc.trangThai in :lstTrangThaiBaoCao_In");
+				sbCountCompany.append(" and bc.trangThai in :lstTrangThaiBaoCao_In");
+				params.put("lstTrangThaiBaoCao_In", lstTrangThaiBaoCao_In);
+			}
+
+		}
+		sbData.append(" and (bc.valid is null or bc.valid <> 0)");
+		sbCount.append(" and (bc.valid is null or bc.valid <> 0)");
+		sbCountCompany.append(" and (bc.valid is null or bc.valid <> 0)");
+		if (orderName != null && !orderName.isEmpty()) {
+			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
+		} else{
+			sbData.append(" order by bc.trangThai, bc.ngayCapNhat");
+		}
+		sbCountCompany.append(" group by bc.ctdcThongTinCoSoId");
+
+		EntityManager em = null;
+		try {
+			PagingContainerImpl pagingContainer = new PagingContainerImpl();
+			em = emf.createEntityManager();
+
+			Query queryCount = em.createQuery(sbCount.toString());
+			for (Entry<String, Object> entry : params.entrySet()) {
+				queryCount.setParameter(entry.getKey(), entry.getValue());
+			}
+
+			Query queryCountCompany = em.createQuery(sbCountCompany.toString());
+			for (Entry<String, Object> entry : params.entrySet()) {
+				queryCountCompany.setParameter(entry.getKey(), entry.getValue());
+			}
+
+			List<Integer> numberOfCompany = queryCountCompany.getResultList();
+			long numberOfRows = (long) queryCount.getSingleResult();
+
+			pagingContainer.setNumberOfRows(numberOfRows);
+			pagingContainer.setCountCompany(numberOfCompany.size());
+
+			Query queryData = em.createQuery(sbData.toString());
+			for (Entry<String, Object> entry : params.entrySet()) {
+				queryData.setParameter(entry.getKey(), entry.getValue());
+			}
+			if (firstRowIndex >= 0) {
+				queryData.setFirstResult(firstRowIndex);
+			}
+			queryData.setMaxResults(rowsInPage);
+			pagingContainer.setItems(queryData.getResultList());
+			return pagingContainer;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public BcBaoCao getById(int bcBaoCaoId) {
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("select bc " + "	from BcBaoCao bc JOIN FETCH bc.bmBaoCao bm  JOIN FETCH bc.ctdcThongTinCoSo ct"
+					+ "	JOIN FETCH bc.bmBaoCaoDinhKy dk where bc.id = :id ");
+			query.setParameter("id", bcBaoCaoId);
+			@SuppressWarnings("unchecked")
+			List<BcBaoCao> list = query.getResultList();
+
+			if (list.isEmpty()) {
+				return null;
+			} else {
+				return list.get(0);
+			}
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public Integer insert(BcBaoCao bcBaoCao, BcBaoCaoLichSu bcBaoCaoLichSu, BcBaoCaoLichSu bcBaoCaoLichSuOld, List<Integer> trangThaiList) {
+		EntityManager em = null;
+		Integer id = null;
+		try {
+			em = emf.createEntityManager();
+			EntityTransaction et = em.getTransaction();
+			Query query;
+			String sql = "";
+			if (trangThaiList != null && !trangThaiList.isEmpty()) {
+				sql = new StringBuilder(" and (e.trangThai =").append(trangThaiList.get(0)).toString();
+
+				for (int i = 1; i < trangThaiList.size(); i++) {
+					sql = new StringBuilder(sql).append(" or e.trangThai =").append(trangThaiList.get(i)).toString();
+				}
+			}
+			try {
+				et.begin();
+
+				query = em.createQuery(
+						new StringBuilder("delete from BcBaoCaoLichSu e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
+								.append(sql).append(")").toString());
+				query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
+				query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
+				query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
+				query.setParameter("ngaySoLieu", bcBaoCao.getNgaySoLieu());
+				query.executeUpdate();
+
+				query = em.createQuery(
+						new StringBuilder("delete from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
+								.append(sql).append(")").toString());
+				query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
+				query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
+				query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
+				query.setParameter("ngaySoLieu", bcBaoCao.getNgaySoLieu());
+				query.executeUpdate();
+
+				em.persist(bcBaoCao);
+				id = bcBaoCao.getId();
+				if (bcBaoCaoLichSu != null) {
+					bcBaoCaoLichSu.setBcBaoCaoId(id);
+					em.persist(bcBaoCaoLichSu);
+				}
+				et.commit();
+			} catch (Exception e) {
+				e.printStackTrace();
+				Utils.rollback(et);
+				return id;
+			}
+		} finally {
+			Utils.close(em);
+		}
+		return id;
+	}
+
+	@Override
+	public boolean update(BcBaoCao bcBaoCao, BcBaoCaoLichSu bcBaoCaoLichSu, BcBaoCaoLichSu bcBaoCaoLichSuOld, List<Integer> trangThaiList) {
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			EntityTransaction et = em.getTransaction();
+			Query query;
+			String sql = "";
+			if (trangThaiList != null && !trangThaiList.isEmpty()) {
+				sql = new StringBuilder(" and (e.trangThai =").append(trangThaiList.get(0)).toString();
+
+				for (int i = 1; i < trangThaiList.size(); i++) {
+					sql = new StringBuilder(sql).append(" or e.trangThai =").append(trangThaiList.get(i)).toString();
+				}
+			}
+			try {
+				et.begin();
+				if (bcBaoCaoLichSu != null) {
+
+					query = em.createQuery(
+							new StringBuilder("delete from BcBaoCaoLichSu e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
+									.append(sql).append(")").toString());
+					query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
+					query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
+					query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
+					query.setParameter("ngaySoLieu", bcBaoCao.getNgaySoLieu());
+					query.executeUpdate();
+
+					query = em.createQuery(
+							new StringBuilder("delete from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
+									.append(sql).append(")").toString());
+					query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
+					query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
+					query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
+					query.setParameter("ngaySoLieu", bcBaoCao.getNgaySoLieu());
+					query.executeUpdate();
+
+					em.merge(bcBaoCao);
+					int id = bcBaoCao.getId();
+					bcBaoCaoLichSu.setBcBaoCaoId(id);
+					em.persist(bcBaoCaoLichSu);
+				} else {
+					em.merge(bcBaoCao);
+				}
+				et.commit();
+			} catch (Exception e) {
+				Utils.rollback(et);
+				return false;
+			}
+		} finally {
+			Utils.close(em);
+		}
+		return true;
+	}
+
+	@Override
+	public int removeBcBaoCao(List<BcBaoCao> lstBcBaoCao) {
+		EntityManager em = emf.createEntityManager();
+		try {
+			EntityTransaction et = em.getTransaction();
+			try {
+				et.begin();
+				int rowAffected = 0;
+				for (BcBaoCao bcBaoCao : lstBcBaoCao) {
+					rowAffected = 0;
+					Query query = em.createQuery("delete from BcBaoCao e where e.id = :id");
+					query.setParameter("id", bcBaoCao.getId());
+					rowAffected = query.executeUpdate();
+				}
+				et.commit();
+				return rowAffected;
+			} catch (Exception e) {
+				Utils.rollback(et);
+				return 0;
+			}
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public List<BcBaoCao> getByListId(List<Integer> lstBcBaoCaoId) {
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("select bc " + "	from BcBaoCao bc where bc.id in :lstBcBaoCaoId ");
+			query.setParameter("lstBcBaoCaoId", lstBcBaoCaoId);
+			@SuppressWarnings("unchecked")
+			List<BcBaoCao> list = query.getResultList();
+			return list;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public boolean insertListBcBaoCaoXuLy(List<BcBaoCao> lstBcBaoCao, List<BcBaoCaoXuLy> lstBcBaoCaoXuLy) {
+		EntityManager em = emf.createEntityManager();
+		try {
+			EntityTransaction et = em.getTransaction();
+			try {
+				et.begin();
+				Iterator<BcBaoCao> it = lstBcBaoCao.iterator();
+				while (it.hasNext()) {
+					BcBaoCao bcBaoCao = it.next();
+					em.merge(bcBaoCao);
+					em.flush();
+					em.clear();
+				}
+				Iterator<BcBaoCaoXuLy> it1 = lstBcBaoCaoXuLy.iterator();
+				while (it1.hasNext()) {
+					BcBaoCaoXuLy bcBaoCaoXuLy = it1.next();
+					em.persist(bcBaoCaoXuLy);
+					em.flush();
+					em.clear();
+				}
+				et.commit();
+				return true;
+			} catch (Exception e) {
+				Utils.rollback(et);
+				return false;
+			}
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<BcBaoCao> getListByKhoangThoiGian(Date ngayBD, Date ngayKT, Boolean isNopDungHan, List<CTDCThongTinCoSo> ctdcTTCSList,
+			List<Integer> trangThaiList, List<Integer> idBieuMauList, String thoiGianGuiTu, String thoiGianGuiDen) {
+		String sql = "";
+		EntityManager em = null;
+		Map<String, Object> dataMap = new HashMap<>();
+		DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+		DateFormat sdfDay = new SimpleDateFormat("dd/MM/yyyy");
+
+		if (ngayBD != null) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append("o.ngaySoLieu >= :ngayBD ").toString();
+
+		}
+		if (ngayKT != null) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append("o.ngaySoLieu < :ngayKT ").toString();
+
+		}
+		if (isNopDungHan != null) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			if (isNopDungHan)
+				sql = new StringBuilder(sql).append("o.soNgayNopMuon <= 0 ").toString();
+			else
+				sql = new StringBuilder(sql).append("o.soNgayNopMuon > 0 ").toString();
+		}
+		if (ctdcTTCSList != null && !ctdcTTCSList.isEmpty()) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append(" ( ").toString();
+			Boolean residualRecord = true;
+			int index = 0;
+			while (residualRecord) {
+				List<Integer> subQueryList = new ArrayList<Integer>();
+				if (index != 0)
+					sql = new StringBuilder(sql).append(" or").toString();
+				sql = new StringBuilder(sql).append(" o.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId").append(index).toString();
+				for (int i = index; i < (index + 100); i++) {
+					if (i < ctdcTTCSList.size()) {
+						subQueryList.add(ctdcTTCSList.get(i).getId());
+					}
+				}
+				dataMap.put(new StringBuilder("lstCtdcThongTinCoSoId").append(index).toString(), subQueryList);
+				index = index + 100;
+				if (index >= ctdcTTCSList.size())
+					residualRecord = false;
+			}
+			sql = new StringBuilder(sql).append(" ) ").toString();
+		}
+		if (trangThaiList != null && !trangThaiList.isEmpty()) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append("o.trangThai in :trangThaiList ").toString();
+		}
+
+		if (idBieuMauList != null && !idBieuMauList.isEmpty()) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append("o.bmBaoCaoId in :idBieuMauList ").toString();
+		}
+
+		if (thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append("o.thoiGianGui >= :thoiGianGuiTu ").toString();
+		}
+
+		if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append("o.thoiGianGui <= :thoiGianGuiDen ").toString();
+		}
+
+		if (sql.isEmpty()) {
+			sql = new StringBuilder(sql).append(" WHERE 1= 1 ").toString();
+		}
+		sql = new StringBuilder(sql).append(" AND o.valid <> 0 ").toString();
+		sql = new StringBuilder(sql).append(" ORDER BY o.bmBaoCaoId , o.thoiGianGui ").toString();
+
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery(new StringBuilder("SELECT o FROM BcBaoCao o ").append(sql).append(" ").toString());
+			if (ngayBD != null) {
+				ngayBD = sdf.parse(new StringBuilder(sdfDay.format(ngayBD)).append(" 00:00:00").toString());
+				query.setParameter("ngayBD", ngayBD, TemporalType.TIMESTAMP);
+			}
+
+			if (ngayKT != null) {
+				ngayKT = sdf.parse(new StringBuilder(sdfDay.format(ngayKT)).append(" 00:00:00").toString());
+				Calendar c = Calendar.getInstance();
+				c.setTime(ngayKT);
+				c.add(Calendar.DATE, 1);
+				System.err.println(new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(c.getTime()));
+				query.setParameter("ngayKT", c.getTime(), TemporalType.TIMESTAMP);
+			}
+
+			if (ctdcTTCSList != null && !ctdcTTCSList.isEmpty()) {
+				for (String key : dataMap.keySet()) {
+					query.setParameter(key, dataMap.get(key));
+				}
+			}
+
+			if (trangThaiList != null && !trangThaiList.isEmpty()) {
+				query.setParameter("trangThaiList", trangThaiList);
+			}
+			if (idBieuMauList != null && !idBieuMauList.isEmpty()) {
+				query.setParameter("idBieuMauList", idBieuMauList);
+			}
+			if (thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()) {
+				query.setParameter("thoiGianGuiTu", sdf.parse(new StringBuilder(thoiGianGuiTu).append(" 00:00:00").toString()));
+			}
+			if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
+				query.setParameter("thoiGianGuiDen", sdf.parse(new StringBuilder(thoiGianGuiDen).append(" 23:59:59").toString()));
+			}
+
+			return (List<BcBaoCao>) query.getResultList();
+		} catch (Exception e) {
+			return null;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<Integer> getListIdCTDCTTCSInBcBaoCao(Date ngayBD, Date ngayKT, List<Integer> trangThaiDaGuiList) {
+		String sql = "";
+		EntityManager em = null;
+
+		if (ngayBD != null) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append(" o.ngaySoLieu >= :ngayBD ").toString();
+
+		}
+
+		if (ngayKT != null) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append(" o.ngaySoLieu <= :ngayKT ").toString();
+		}
+
+		if (trangThaiDaGuiList != null && !trangThaiDaGuiList.isEmpty()) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append(" o.trangThai in :trangThaiDaGuiList ").toString();
+		}
+		sql = new StringBuilder(sql).append(" GROUP BY o.ctdcThongTinCoSoId ").toString();
+
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery(new StringBuilder("SELECT o.ctdcThongTinCoSoId FROM BcBaoCao o ").append(sql).toString(), Integer.class);
+			if (ngayBD != null) {
+				query.setParameter("ngayBD", ngayBD, TemporalType.TIMESTAMP);
+			}
+			if (ngayKT != null) {
+				query.setParameter("ngayKT", ngayKT, TemporalType.TIMESTAMP);
+			}
+			if (trangThaiDaGuiList != null && !trangThaiDaGuiList.isEmpty()) {
+				query.setParameter("trangThaiDaGuiList", trangThaiDaGuiList);
+			}
+			return (List<Integer>) query.getResultList();
+		} catch (Exception e) {
+			return null;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<BcBaoCao> getByLoaiBCaoAndNSL(Integer loaiBaoCao, Date ngayBD, Date ngayKT) {
+		String sql = "";
+		EntityManager em = null;
+
+		if (loaiBaoCao != null) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append(" o.loaiBaoCaoTaiChinh = :loaiBaoCao ").toString();
+		}
+
+		if (ngayBD != null) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append(" o.ngaySoLieu >= :ngayBD ").toString();
+
+		}
+
+		if (ngayKT != null) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append(" o.ngaySoLieu <= :ngayKT ").toString();
+		}
+
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery(new StringBuilder("SELECT o FROM BcBaoCao o ").append(sql).toString());
+			if (loaiBaoCao != null) {
+				query.setParameter("loaiBaoCao", loaiBaoCao);
+			}
+			if (ngayBD != null) {
+				query.setParameter("ngayBD", ngayBD, TemporalType.TIMESTAMP);
+			}
+			if (ngayKT != null) {
+				query.setParameter("ngayKT", ngayKT, TemporalType.TIMESTAMP);
+			}
+
+			return (List<BcBaoCao>) query.getResultList();
+		} catch (Exception e) {
+			return null;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public HtThamSo thamSo(String maThamSo) {
+		String sql = "";
+		EntityManager em = null;
+
+		if (maThamSo != null && !maThamSo.isEmpty()) {
+			if (sql.isEmpty()) {
+				sql = "WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+			sql = new StringBuilder(sql).append("o.maThamSo =:maThamSo ").toString();
+		}
+
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery(new StringBuilder("SELECT o FROM HtThamSo o ").append(sql).toString());
+			if (maThamSo != null && !maThamSo.isEmpty()) {
+				query.setParameter("maThamSo", maThamSo);
+			}
+			HtThamSo ctThamSo = null;
+			if (query.getResultList() != null)
+				ctThamSo = ((List<HtThamSo>) query.getResultList()).get(0);
+			return ctThamSo;
+		} catch (Exception e) {
+			return null;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	public List<Integer> getThongKeChiTieu(Integer loaiBaoCao, Integer yKienKiemToan, List<Integer> idCtdcThongTinCSList, List<Integer> idBmBaoCaoList,
+			List<Integer> idBmBaoCaoDinhKyList, Date ngayBD, Date ngayKT) {
+		EntityManager em = null;
+		Map<String, Object> dataMap = new HashMap<String, Object>();
+		String sql = "";
+		try {
+			if (loaiBaoCao != null) {
+
+				if (sql.isEmpty()) {
+					sql = " WHERE ";
+				} else {
+					sql = new StringBuilder(sql).append(" AND ").toString();
+				}
+
+				sql = new StringBuilder(sql).append(" o.loaiBaoCaoTaiChinh = :loaiBaoCao ").toString();
+				dataMap.put("loaiBaoCao", loaiBaoCao);
+			}
+
+			if (yKienKiemToan != null) {
+
+				if (sql.isEmpty()) {
+					sql = " WHERE ";
+				} else {
+					sql = new StringBuilder(sql).append(" AND ").toString();
+				}
+
+				sql = new StringBuilder(sql).append(" o.yKienKiemToan = :yKienKiemToan ").toString();
+				dataMap.put("yKienKiemToan", yKienKiemToan);
+			}
+
+			if (idCtdcThongTinCSList != null && !idCtdcThongTinCSList.isEmpty()) {
+				if (sql.isEmpty()) {
+					sql = " WHERE ( ";
+				} else {
+					sql = new StringBuilder(sql).append(" AND ( ").toString();
+				}
+
+				Boolean residualRecord = true;
+				int index = 0;
+				while (residualRecord) {
+					List<Integer> subQueryList = new ArrayList<Integer>();
+					if (index != 0)
+						sql = new StringBuilder(sql).append(" or").toString();
+					sql = new StringBuilder(sql).append(" o.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId").append(index).append(" ").toString();
+					for (int i = index; i < index + 100; i++) {
+						if (i < idCtdcThongTinCSList.size()) {
+							subQueryList.add(idCtdcThongTinCSList.get(i));
+						}
+					}
+					dataMap.put(new StringBuilder("lstCtdcThongTinCoSoId").append(index).toString(), subQueryList);
+					index = index + 100;
+					if (index >= idCtdcThongTinCSList.size())
+						residualRecord = false;
+				}
+
+				sql = new StringBuilder(sql).append(" ) ").toString();
+			}
+
+			if (idBmBaoCaoList != null && !idBmBaoCaoList.isEmpty()) {
+				if (sql.isEmpty()) {
+					sql = " WHERE ";
+				} else {
+					sql = new StringBuilder(sql).append(" AND ").toString();
+				}
+
+				sql = new StringBuilder(sql).append(" o.bmBaoCaoId in :idBmBaoCaoList ").toString();
+				dataMap.put("idBmBaoCaoList", idBmBaoCaoList);
+			}
+
+			if (idBmBaoCaoDinhKyList != null && !idBmBaoCaoDinhKyList.isEmpty()) {
+				if (sql.isEmpty()) {
+					sql = " WHERE ";
+				} else {
+					sql = new StringBuilder(sql).append(" AND ").toString();
+				}
+
+				sql = new StringBuilder(sql).append(" o.bmBaoCaoDinhKyId in :idBmBaoCaoDinhKyList ").toString();
+				dataMap.put("idBmBaoCaoDinhKyList", idBmBaoCaoDinhKyList);
+			}
+
+			if (ngayBD != null) {
+				if (sql.isEmpty()) {
+					sql = " WHERE ";
+				} else {
+					sql = new StringBuilder(sql).append(" AND ").toString();
+				}
+				sql = new StringBuilder(sql).append(" o.ngaySoLieu >= :ngayBD ").toString();
+			}
+
+			if (ngayKT != null) {
+				if (sql.isEmpty()) {
+					sql = " WHERE ";
+				} else {
+					sql = new StringBuilder(sql).append(" AND ").toString();
+				}
+				sql = new StringBuilder(sql).append(" o.ngaySoLieu <= :ngayKT ").toString();
+			}
+
+			if (sql.isEmpty()) {
+				sql = " WHERE ";
+			} else {
+				sql = new StringBuilder(sql).append(" AND ").toString();
+			}
+
+			sql = new StringBuilder(sql).append(" o.trangThai <> 1 ").toString();
+			em = emf.createEntityManager();
+
+			Query query = em.createQuery(new StringBuilder("SELECT o.id FROM BcBaoCao o").append(sql).append(" ORDER BY o.ngaySoLieu DESC ").toString(),
+					Integer.class);
+
+			if (!dataMap.isEmpty()) {
+				for (Map.Entry<String, Object> entry : dataMap.entrySet()) {
+					query.setParameter(entry.getKey(), entry.getValue());
+				}
+			}
+			if (ngayBD != null) {
+				query.setParameter("ngayBD", ngayBD, TemporalType.TIMESTAMP);
+			}
+
+			if (ngayKT != null) {
+				query.setParameter("ngayKT", ngayKT, TemporalType.TIMESTAMP);
+			}
+			return query.getResultList();
+		} catch (Exception e) {
+			System.err.println(e.getMessage());
+			return null;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	public PagingContainer getListBaoCaoForThongKeDonVi(Integer ctdcThongTinCoSoId, int trangThai, String ngayBatDau, String ngayKetThuc, String orderName,
+			String orderType, int firstRowIndex, int rowsInPage) throws Exception {
+		StringBuilder sqlData = new StringBuilder();
+		StringBuilder sqlCount = new StringBuilder();
+		sqlData.append("Select distinct e from BcBaoCao e where e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.trangThai = :trangThai and (e.valid is null or e.valid <> 0)");
+		sqlCount.append("Select count(distinct e) from BcBaoCao e where e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.trangThai = :trangThai and (e.valid is null or e.valid <> 0)");
+
+		if (ngayBatDau != null && !ngayBatDau.isEmpty()) {
+			sqlCount.append(" and e.ngayCapNhat >= :ngayBatDau");
+			sqlData.append(" and e.ngayCapNhat >= :ngayBatDau");
+		}
+
+		if (ngayKetThuc != null && !ngayKetThuc.isEmpty()) {
+			sqlCount.append(" and e.ngayCapNhat <= :ngayKetThuc");
+			sqlData.append(" and e.ngayCapNhat <= :ngayKetThuc");
+		}
+
+		if (orderName != null && !orderName.isEmpty()) {
+			sqlData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+		} else {
+			sqlData.append(" order by e.bmBaoCao.tenBaoCao asc ");
+		}
+
+		EntityManager em = null;
+		try {
+			PagingContainerImpl pagingContainer = new PagingContainerImpl();
+			em = emf.createEntityManager();
+			Query queryData = em.createQuery(sqlData.toString());
+			queryData.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			queryData.setParameter("trangThai", trangThai);
+			queryData.setFirstResult(firstRowIndex);
+			queryData.setMaxResults(rowsInPage);
+
+			Query queryCount = em.createQuery(sqlCount.toString());
+			queryCount.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			queryCount.setParameter("trangThai", trangThai);
+
+			if (ngayBatDau != null && !ngayBatDau.isEmpty()) {
+				ngayBatDau += " 00:00:00";
+				final DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+				Date dNgayBatDau = df.parse(ngayBatDau);
+
+				queryData.setParameter("ngayBatDau", dNgayBatDau);
+				queryCount.setParameter("ngayBatDau", dNgayBatDau);
+			}
+
+			if (ngayKetThuc != null && !ngayKetThuc.isEmpty()) {
+				ngayKetThuc += " 23:59:59";
+				final DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+				Date dNgayBatDau = df.parse(ngayKetThuc);
+
+				queryData.setParameter("ngayKetThuc", dNgayBatDau);
+				queryCount.setParameter("ngayKetThuc", dNgayBatDau);
+			}
+
+			pagingContainer.setNumberOfRows((long) queryCount.getSingleResult());
+			pagingContainer.setItems(queryData.getResultList());
+			return pagingContainer;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public boolean exist(Integer bmBaoCaoId, Integer bmBaoCaoDinhKyId, Integer ctdcThongTinCoSoId, Date ngaySoLieu, List<Integer> trangThaiList,
+			int bcBaoCaoId, String soCongVan, Integer trangThaiKiemToan, Integer loaiBcTaiChinh) {
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			String sql = null;
+			if (soCongVan != null && !soCongVan.isEmpty()) {
+				if (sql == null)
+					sql = "";
+				sql = new StringBuilder(sql).append(" and e.soCongVan = :soCongVan ").toString();
+			}
+
+			if (trangThaiList != null && !trangThaiList.isEmpty()) {
+				if (sql == null)
+					sql = "";
+				sql = new StringBuilder(sql).append(" and e.trangThai IN :trangThaiList ").toString();
+			}
+			if (trangThaiKiemToan != null) {
+				if (sql == null)
+					sql = "";
+				sql = new StringBuilder(sql).append(" and e.trangThaiKiemToan = :trangThaiKiemToan ").toString();
+			}
+			if (loaiBcTaiChinh != null) {
+				if (sql == null)
+					sql = "";
+				sql = new StringBuilder(sql).append(" and e.loaiBaoCaoTaiChinh = :loaiBcTaiChinh ").toString();
+			}
+
+			Query query;
+			if (sql != null) {
+				query = em.createQuery(new StringBuilder("select e from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu ")
+						.append(sql).append(" and e.id <> :id").append(" and e.valid <> 0").toString());
+			} else {
+				query = em.createQuery("select e from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu and e.id <> :id and e.valid <> 0");
+			}
+
+			query.setParameter("bmBaoCaoId", bmBaoCaoId);
+			query.setParameter("bmBaoCaoDinhKyId", bmBaoCaoDinhKyId);
+			query.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			query.setParameter("ngaySoLieu", ngaySoLieu);
+			if (trangThaiList != null && !trangThaiList.isEmpty()) {
+				query.setParameter("trangThaiList", trangThaiList);
+			}
+			if (trangThaiKiemToan != null) {
+				query.setParameter("trangThaiKiemToan", trangThaiKiemToan);
+			}
+			if (loaiBcTaiChinh != null) {
+				query.setParameter("loaiBcTaiChinh", loaiBcTaiChinh);
+			}
+			query.setParameter("id", bcBaoCaoId);
+			if (soCongVan != null && !soCongVan.isEmpty()) {
+				query.setParameter("soCongVan", soCongVan);
+			}
+			@SuppressWarnings("unchecked")
+			List<BcBaoCao> list = query.getResultList();
+			return !list.isEmpty();
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public List<BcBaoCao> getListBCBaoCaoOld(Integer bmBaoCaoId, Integer bmBaoCaoDinhKyId, Integer ctdcThongTinCoSoId, Date ngaySoLieu,
+			List<Integer> trangThaiList, Integer bcBaoCaoId, Integer trangThaiKiemToan, String soCongVan, Integer loaiBcTaiChinh) {
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			String sql = " WHERE 1 = 1 ";
+			if (bmBaoCaoId != null) {
+				sql = new StringBuilder(sql).append(" AND o.bmBaoCaoId = :bmBaoCaoId ").toString();
+			}
+			if (bmBaoCaoDinhKyId != null) {
+				sql = new StringBuilder(sql).append(" AND o.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId ").toString();
+			}
+			if (ctdcThongTinCoSoId != null) {
+				sql = new StringBuilder(sql).append(" AND o.ctdcThongTinCoSoId = :ctdcThongTinCoSoId ").toString();
+			}
+			if (ngaySoLieu != null) {
+				sql = new StringBuilder(sql).append(" AND o.ngaySoLieu = :ngaySoLieu ").toString();
+			}
+			if (trangThaiList != null && !trangThaiList.isEmpty()) {
+				sql = new StringBuilder(sql).append(" AND o.trangThai IN :trangThaiList ").toString();
+			}
+			if (bcBaoCaoId != null) {
+				sql = new StringBuilder(sql).append(" AND o.id <> :bcBaoCaoId ").toString();
+			}
+			if (trangThaiKiemToan != null) {
+				sql = new StringBuilder(sql).append(" AND o.trangThaiKiemToan = :trangThaiKiemToan ").toString();
+			}
+			if (soCongVan != null && !soCongVan.isEmpty()) {
+				sql = new StringBuilder(sql).append(" AND o.soCongVan = :soCongVan ").toString();
+			}
+			if (loaiBcTaiChinh != null) {
+				sql = new StringBuilder(sql).append(" AND o.loaiBaoCaoTaiChinh = :loaiBaoCaoTaiChinh ").toString();
+			}
+			sql = new StringBuilder(sql).append(" AND o.valid <> 0 ").toString();
+
+			Query query = em.createQuery(new StringBuilder("SELECT o FROM BcBaoCao o").append(sql).append(" ORDER BY o.ngayCapNhat DESC").toString());
+
+			if (bmBaoCaoId != null) {
+				query.setParameter("bmBaoCaoId", bmBaoCaoId);
+			}
+			if (bmBaoCaoDinhKyId != null) {
+				query.setParameter("bmBaoCaoDinhKyId", bmBaoCaoDinhKyId);
+			}
+			if (ctdcThongTinCoSoId != null) {
+				query.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			}
+			if (ngaySoLieu != null) {
+				query.setParameter("ngaySoLieu", ngaySoLieu, TemporalType.TIMESTAMP);
+			}
+			if (trangThaiList != null && !trangThaiList.isEmpty()) {
+				query.setParameter("trangThaiList", trangThaiList);
+			}
+			if (bcBaoCaoId != null) {
+				query.setParameter("bcBaoCaoId", bcBaoCaoId);
+			}
+			if (trangThaiKiemToan != null) {
+				query.setParameter("trangThaiKiemToan", trangThaiKiemToan);
+			}
+			if (soCongVan != null && !soCongVan.isEmpty()) {
+				query.setParameter("soCongVan", soCongVan);
+			}
+			if (loaiBcTaiChinh != null) {
+				query.setParameter("loaiBaoCaoTaiChinh", loaiBcTaiChinh);
+			}
+			return query.getResultList();
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public Integer updateBcTaiChinh(BcBaoCao bcBaoCao, List<BcBaoCaoGt> baoCaoGtList, List<BcBaoCaoLichSu> bcBaoCaoLichSuList) {
+		EntityManager em = null;
+		Integer idBcBaoCao = null;
+		em = emf.createEntityManager();
+		EntityTransaction et = em.getTransaction();
+		try {
+			et.begin();
+			//Xoa cac bc_Bao_cao_gt
+			if(bcBaoCao.getId() > 0){
+				Query queryDeleteBcBaoCaoGT = em.createQuery("DELETE FROM BcBaoCaoGt o WHERE o.bcBaoCaoId = :bcBaoCaoId");
+				queryDeleteBcBaoCaoGT.setParameter("bcBaoCaoId", bcBaoCao.getId());
+				queryDeleteBcBaoCaoGT.executeUpdate();
+			}
+			//Update hoac insert bao cao
+			if(bcBaoCao.getId() > 0){
+				em.merge(bcBaoCao);
+			} else{
+				em.persist(bcBaoCao);
+			}
+			idBcBaoCao = bcBaoCao.getId();
+			//Insert BcBaoCaoGt
+			if(baoCaoGtList != null && !baoCaoGtList.isEmpty()){
+				for (BcBaoCaoGt bcBaoCaoGt : baoCaoGtList) {
+					bcBaoCaoGt.setBcBaoCaoId(idBcBaoCao);
+					em.persist(bcBaoCaoGt);
+				}
+			}
+			if(bcBaoCaoLichSuList != null && !bcBaoCaoLichSuList.isEmpty()){
+				for (BcBaoCaoLichSu bcBaoCaoLichSu : bcBaoCaoLichSuList) {
+					bcBaoCaoLichSu.setBcBaoCaoId(idBcBaoCao);
+					em.persist(bcBaoCaoLichSu);
+				}
+			}
+			et.commit();
+			return idBcBaoCao;
+		} catch (Exception ex) {
+			Utils.rollback(et);
+			ex.printStackTrace();
+			return idBcBaoCao;
+		} finally {
+			Utils.close(em);
+		}
+	}
+	
+	@Override
+	public Boolean updateBanGhiBiGhiDe(List<BcBaoCao> bcBaoCaoList) {
+		EntityManager em = null;
+		em = emf.createEntityManager();
+		EntityTransaction et = em.getTransaction();
+		try {
+			et.begin();
+			if(bcBaoCaoList!=null && !bcBaoCaoList.isEmpty()){
+				for (BcBaoCao bcBaoCao : bcBaoCaoList) {
+					if (bcBaoCao.getId()>0) {
+						em.merge(bcBaoCao);
+					}
+				}
+			}	
+			et.commit();
+			return true;
+		} catch (Exception e) {
+			return false;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public List<BcBaoCao> searchlstBcBaoCao(List<Integer> bmBaoCaoId, List<Integer> ctdcThongTinCoSoId, String dNgaySoLieuBatDau,
+			String dNgaySoLieuKetThuc, List<Integer> trangThaiDuyet) {
+		EntityManager em = null;
+		DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");		
+		try {
+			em = emf.createEntityManager();
+			Query query =  null;
+			String sql = "select bc from BcBaoCao bc where 1 = 1 ";
+
+			if(bmBaoCaoId!=null && !bmBaoCaoId.isEmpty()){
+				sql += " AND bc.bmBaoCaoId in :bmBaoCaoId ";
+			}
+			
+			if(ctdcThongTinCoSoId!=null && !ctdcThongTinCoSoId.isEmpty()){
+				sql += " AND bc.ctdcThongTinCoSoId in :ctdcThongTinCoSoId ";
+			}
+			
+			if (dNgaySoLieuBatDau != null && !dNgaySoLieuBatDau.isEmpty()) {
+				sql += " AND bc.ngaySoLieu >= :dNgaySoLieuBatDau";
+			}
+			
+			if (dNgaySoLieuKetThuc != null && !dNgaySoLieuKetThuc.isEmpty()) {
+				sql += " AND bc.ngaySoLieu <= :dNgaySoLieuKetThuc";
+			}
+			
+			if (trangThaiDuyet != null && !trangThaiDuyet.isEmpty()) {
+				sql += " AND bc.trangThai IN :trangThaiDuyet";
+			}
+			sql += "  ORDER BY bc.thoiGianGui ASC ";
+			
+			query = em.createQuery(sql);
+
+			if(bmBaoCaoId!=null && !bmBaoCaoId.isEmpty()){
+				query.setParameter("bmBaoCaoId", bmBaoCaoId);
+			}
+			if(ctdcThongTinCoSoId!=null && !ctdcThongTinCoSoId.isEmpty()){
+				query.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			}
+			
+			if (dNgaySoLieuBatDau != null && !dNgaySoLieuBatDau.isEmpty()) {
+				try {
+					query.setParameter("dNgaySoLieuBatDau", sdf.parse(new StringBuilder(dNgaySoLieuBatDau).append(" 00:00:00").toString()));
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
+			}
+			
+			if (dNgaySoLieuKetThuc != null && !dNgaySoLieuKetThuc.isEmpty()) {
+				try {
+					query.setParameter("dNgaySoLieuKetThuc", sdf.parse(new StringBuilder(dNgaySoLieuKetThuc).append(" 23:59:59").toString()));
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
+			}
+			
+			if (trangThaiDuyet != null && !trangThaiDuyet.isEmpty()) {
+				query.setParameter("trangThaiDuyet", trangThaiDuyet);
+			}
+			@SuppressWarnings("unchecked")
+			List<BcBaoCao> list = query.getResultList();
+			return list;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public List<BcBaoCao> getAllBcBaoCaoDinhChinhSameBaoCao(Integer bcBaoCaoId, Integer ctdcThongTinCoSoId, Integer bmBaoCaoId,
+			Integer bmBaoCaoDinhKyId, Date ngaySoLieu, Integer trangThaiKiemToan, boolean isgetAllDinhChinh, int isCBNV) {
+		
+		StringBuilder sbData = new StringBuilder();
+		sbData.append(" select bcbc from BcBaoCao bcbc " + " where bcbc.ctdcThongTinCoSoId =:ctdcThongTinCoSoId and bcbc.bmBaoCaoId =:bmBaoCaoId"
+				+ "	and bcbc.bmBaoCaoDinhKyId =:bmBaoCaoDinhKyId and bcbc.ngaySoLieu =:ngaySoLieu and (bcbc.valid is null or bcbc.valid <> 0)");
+
+		if (trangThaiKiemToan != null) {
+			sbData.append(" and bcbc.trangThaiKiemToan =:trangThaiKiemToan");
+		} else {
+			sbData.append(" and bcbc.trangThaiKiemToan is null");
+		}
+		
+		if (isCBNV!=2) {
+			sbData.append(" and bcbc.isCbnv =:isCBNV");
+		}
+		
+		
+		if (isgetAllDinhChinh) {
+			sbData.append(" and bcbc.dinhChinh is not null");
+			sbData.append(" order by bcbc.thoiGianGui desc");
+		} else {
+			sbData.append(" and bcbc.id < :bcBaoCaoId order by bcbc.thoiGianGui desc");
+		}
+
+		EntityManager em = emf.createEntityManager();
+		try {
+			Query query = em.createQuery(sbData.toString());
+
+			if (!isgetAllDinhChinh) {
+				query.setParameter("bcBaoCaoId", bcBaoCaoId);
+			}
+			query.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			query.setParameter("bmBaoCaoId", bmBaoCaoId);
+			query.setParameter("bmBaoCaoDinhKyId", bmBaoCaoDinhKyId);
+			query.setParameter("ngaySoLieu", ngaySoLieu);
+
+			if (trangThaiKiemToan != null) {
+				query.setParameter("trangThaiKiemToan", trangThaiKiemToan);
+			}
+			
+			if(isCBNV!=2){
+				query.setParameter("isCBNV", isCBNV);
+			}
+			
+			return query.getResultList();
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public int xoa_KhoiPhucBaoCaoLogic(List<BcBaoCao> lstBcBaoCao, boolean isXoa) throws Exception {
+		EntityManager em = emf.createEntityManager();
+		int i = 0;
+		try {
+			em.getTransaction().begin();// bat dau transaction
+			if (lstBcBaoCao != null && lstBcBaoCao.size() > 0) {
+				Iterator<BcBaoCao> it = lstBcBaoCao.iterator();
+				while (it.hasNext()) {
+					i = 0;
+					BcBaoCao bcBaoCao = it.next();
+					StringBuilder sbData = new StringBuilder();
+					sbData.append(" update BcBaoCao bcbc");
+					if (isXoa) {
+						sbData.append(" set bcbc.valid = 0");
+					} else {
+						sbData.append(" set bcbc.valid = 1");
+					}
+					sbData.append(" where bcbc.ctdcThongTinCoSoId =:ctdcThongTinCoSoId and bcbc.bmBaoCaoId =:bmBaoCaoId and bcbc.bmBaoCaoDinhKyId =:bmBaoCaoDinhKyId and bcbc.ngaySoLieu =:ngaySoLieu");
+					if (bcBaoCao.getTrangThaiKiemToan() != null) {
+						sbData.append(" and bcbc.trangThaiKiemToan =:trangThaiKiemToan");
+					}
+					if (bcBaoCao.getLoaiBaoCaoTaiChinh() != null) {
+						sbData.append(" and bcbc.loaiBaoCaoTaiChinh =:loaiBcTaiChinh ");
+					}
+					String soVanBan = null;
+					if (bcBaoCao.getBmBaoCao().getNhomBaoCao() == 3 &&
+							bcBaoCao.getSoCongVan() != null && !bcBaoCao.getSoCongVan().isEmpty()) {
+						soVanBan = bcBaoCao.getSoCongVan();
+						sbData.append(" and bcbc.soCongVan =:soVanBan ");
+					}
+
+					Query query = em.createQuery(sbData.toString());
+					query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
+					query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
+					query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
+					query.setParameter("ngaySoLieu", bcBaoCao.getNgaySoLieu());
+					if (bcBaoCao.getTrangThaiKiemToan() != null) {
+						query.setParameter("trangThaiKiemToan", bcBaoCao.getTrangThaiKiemToan());
+					}
+					if (bcBaoCao.getLoaiBaoCaoTaiChinh() != null) {
+						query.setParameter("loaiBcTaiChinh", bcBaoCao.getLoaiBaoCaoTaiChinh());
+					}
+					if (soVanBan != null && !soVanBan.isEmpty()) {
+						query.setParameter("soVanBan", soVanBan);
+					}
+					i = query.executeUpdate();
+				}
+			}
+			em.getTransaction().commit();// ket thuc transaction
+			return i;
+		} catch (Exception e) {
+			e.printStackTrace();
+			Utils.rollback(em.getTransaction());
+			return i;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public List<BcBaoCao> getListBCBaoCaoOldByListBmBaoCao(List<Integer> bmBaoCaoId, Integer bmBaoCaoDinhKyId,
+			Integer ctdcThongTinCoSoId, Date ngaySoLieu, List<Integer> trangThaiList, Integer bcBaoCaoId,
+			Integer trangThaiKiemToan) {
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			String sql = " WHERE 1 = 1 ";
+			if (bmBaoCaoId != null && !bmBaoCaoId.isEmpty()) {
+				sql = new StringBuilder(sql).append(" AND o.bmBaoCaoId in :bmBaoCaoId ").toString();
+			}
+			if (bmBaoCaoDinhKyId != null) {
+				sql = new StringBuilder(sql).append(" AND o.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId ").toString();
+			}
+			if (ctdcThongTinCoSoId != null) {
+				sql = new StringBuilder(sql).append(" AND o.ctdcThongTinCoSoId = :ctdcThongTinCoSoId ").toString();
+			}
+			if (ngaySoLieu != null) {
+				sql = new StringBuilder(sql).append(" AND o.ngaySoLieu = :ngaySoLieu ").toString();
+			}
+			if (trangThaiList != null && !trangThaiList.isEmpty()) {
+				sql = new StringBuilder(sql).append(" AND o.trangThai IN :trangThaiList ").toString();
+			}
+			if (bcBaoCaoId != null) {
+				sql = new StringBuilder(sql).append(" AND o.trangThai <> :bcBaoCaoId ").toString();
+			}
+			if (trangThaiKiemToan != null) {
+				sql = new StringBuilder(sql).append(" AND o.trangThaiKiemToan = :trangThaiKiemToan ").toString();
+			}
+			sql = new StringBuilder(sql).append(" AND o.valid <> 0 ").toString();
+
+			Query query = em.createQuery(new StringBuilder("SELECT o FROM BcBaoCao o").append(sql).append(" ORDER BY o.ngayCapNhat DESC").toString());
+
+			if (bmBaoCaoId != null && !bmBaoCaoId.isEmpty()) {
+				query.setParameter("bmBaoCaoId", bmBaoCaoId);
+			}
+			if (bmBaoCaoDinhKyId != null) {
+				query.setParameter("bmBaoCaoDinhKyId", bmBaoCaoDinhKyId);
+			}
+			if (ctdcThongTinCoSoId != null) {
+				query.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			}
+			if (ngaySoLieu != null) {
+				query.setParameter("ngaySoLieu", ngaySoLieu, TemporalType.TIMESTAMP);
+			}
+			if (trangThaiList != null && !trangThaiList.isEmpty()) {
+				query.setParameter("trangThaiList", trangThaiList);
+			}
+			if (bcBaoCaoId != null) {
+				query.setParameter("bcBaoCaoId", bcBaoCaoId);
+			}
+			if (trangThaiKiemToan != null) {
+				query.setParameter("trangThaiKiemToan", trangThaiKiemToan);
+			}
+			return query.getResultList();
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public PagingContainer searchForCBTT(Integer nhomBaoCaoId, List<String> lstMaBaoCao, List<Integer> lstCtdcThongTinCoSoId, String thoiGianGuiTu,
+			String thoiGianGuiDen,
+			Integer kyBaoCao, String dNgaySoLieuBatDau, String dNgaySoLieuKetThuc, 
+			String orderName, String orderType, int firstRowIndex, int rowsInPage) throws ParseException{
+		// latest approved (or recalled-latest) version per report group; every approved one for ky_bao_cao = 4
+		String strData = "with BAOCAO as ( "
+			+ "  select "
+			+ "     bc.CTDC_THONG_TIN_CO_SO_ID, "
+			+ "     bc.BM_BAO_CAO_ID, "
+			+ "     bc.BM_BAO_CAO_DINH_KY_ID, "
+			+ "     bc.NGAY_SO_LIEU, "
+			+ "     bc.TRANG_THAI_KIEM_TOAN, "
+			+ "     bc.LOAI_BAO_CAO_TAI_CHINH, "
+			+ "     max(bc.id) as max_id "
+			+ "   from "
+			+ "     bc_bao_cao bc "
+			+ "  inner join BM_BAO_CAO_DINH_KY dk "
+			+ "  on bc.bm_bao_cao_dinh_ky_id = dk.id "
+			+ "  where "
+			+ "     ( "
+			+ "        bc.TRANG_THAI = 3 "
+			+ "        or "
+			+ "         ( "
+			+ "           bc.TRANG_THAI = 5 "
+			+ "           and bc.IS_LATEST = 1 "
+			+ "        ) "
+			+ "     ) "
+			+ "     and "
+			+ "     ( "
+			+ "        bc.valid is null "
+			+ "        or bc.valid <> 0 "
+			+ "     ) "
+			+ "     and dk.ky_bao_cao <> 4 "
+			+ "  GROUP BY "
+			+ "     bc.CTDC_THONG_TIN_CO_SO_ID, "
+			+ "     bc.BM_BAO_CAO_ID, "
+			+ "     bc.BM_BAO_CAO_DINH_KY_ID, "
+			+ "     bc.NGAY_SO_LIEU, "
+			+ "     bc.TRANG_THAI_KIEM_TOAN, "
+			+ "     bc.LOAI_BAO_CAO_TAI_CHINH "
+			+ "  union all "
+			+ "  select "
+			+ "     bc.CTDC_THONG_TIN_CO_SO_ID, "
+			+ "     bc.BM_BAO_CAO_ID, "
+			+ "     bc.BM_BAO_CAO_DINH_KY_ID, "
+			+ "     bc.NGAY_SO_LIEU, "
+			+ "     bc.TRANG_THAI_KIEM_TOAN, "
+			+ "     bc.LOAI_BAO_CAO_TAI_CHINH, "
+			+ "     bc.id as max_id "
+			+ "   from "
+			+ "     bc_bao_cao bc "
+			+ "  inner join BM_BAO_CAO_DINH_KY dk "
+			+ "  on bc.bm_bao_cao_dinh_ky_id = dk.id "
+			+ "  where "
+			+ "     bc.TRANG_THAI = 3 "
+			+ "\t and "
+			+ "      ( bc.valid is null "
+			+ "         or bc.valid <> 0 "
+			+ "      ) "
+			+ "     and dk.ky_bao_cao = 4 "
+			+ ")"
+			+ "select bc_bao_cao.* "
+			+ "from "
+			+ "  bc_bao_cao  "
+			+ "  join "
+			+ "     BAOCAO    "
+			+ "     on bc_bao_cao.id = BAOCAO.max_id "
+			+ "  join "
+			+ "     CTDC_THONG_TIN_CO_SO  "
+			+ "     on bc_bao_cao.CTDC_THONG_TIN_CO_SO_ID = CTDC_THONG_TIN_CO_SO.ID "
+			+ "  join "
+			+ "     bm_BAO_CAO "
+			+ "     on bm_BAO_CAO.id = bc_bao_cao.bm_bao_cao_id "
+			+ "  join "
+			+ "     bm_bao_cao_dinh_ky "
+			+ "     on bc_bao_cao.bm_bao_cao_dinh_ky_id = bm_bao_cao_dinh_ky.id "
+			+ " where "
+			+ "  bc_bao_cao.IS_CBNV != 1";
+	
+		String strCount = "with BAOCAO as ( "
+			+ "  select "
+			+ "     bc.CTDC_THONG_TIN_CO_SO_ID, "
+			+ "     bc.BM_BAO_CAO_ID, "
+			+ "     bc.BM_BAO_CAO_DINH_KY_ID, "
+			+ "     bc.NGAY_SO_LIEU, "
+			+ "     bc.TRANG_THAI_KIEM_TOAN, "
+			+ "     bc.LOAI_BAO_CAO_TAI_CHINH, "
+			+ "     max(bc.id) as max_id "
+			+ "   from "
+			+ "     bc_bao_cao bc "
+			+ "  inner join BM_BAO_CAO_DINH_KY dk "
+			+ "  on bc.bm_bao_cao_dinh_ky_id = dk.id "
+			+ "  where "
+			+ "     ( "
+			+ "        bc.TRANG_THAI = 3 "
+			+ "        or "
+			+ "         ( "
+			+ "           bc.TRANG_THAI = 5 "
+			+ "           and bc.IS_LATEST = 1 "
+			+ "        ) "
+			+ "     ) "
+			+ "     and "
+			+ "     ( "
+			+ "        bc.valid is null "
+			+ "        or bc.valid <> 0 "
+			+ "     ) "
+			+ "     and dk.ky_bao_cao <> 4 "
+			+ "  GROUP BY "
+			+ "     bc.CTDC_THONG_TIN_CO_SO_ID, "
+			+ "     bc.BM_BAO_CAO_ID, "
+			+ "     bc.BM_BAO_CAO_DINH_KY_ID, "
+			+ "     bc.NGAY_SO_LIEU, "
+			+ "     bc.TRANG_THAI_KIEM_TOAN, "
+			+ "     bc.LOAI_BAO_CAO_TAI_CHINH "
+			+ "  union all "
+			+ "  select "
+			+ "     bc.CTDC_THONG_TIN_CO_SO_ID, "
+			+ "     bc.BM_BAO_CAO_ID, "
+			+ "     bc.BM_BAO_CAO_DINH_KY_ID, "
+			+ "     bc.NGAY_SO_LIEU, "
+			+ "     bc.TRANG_THAI_KIEM_TOAN, "
+			+ "     bc.LOAI_BAO_CAO_TAI_CHINH, "
+			+ "     bc.id as max_id "
+			+ "   from "
+			+ "     bc_bao_cao bc "
+			+ "  inner join BM_BAO_CAO_DINH_KY dk "
+			+ "  on bc.bm_bao_cao_dinh_ky_id = dk.id "
+			+ "  where "
+			+ "     bc.TRANG_THAI = 3 "
+			+ "\t and "
+			+ "      ( bc.valid is null "
+			+ "         or bc.valid <> 0 "
+			+ "      ) "
+			+ "     and dk.ky_bao_cao = 4 "
+			+ ")"
+			+ "select count(bc_bao_cao.id) "
+			+ "from "
+			+ "  bc_bao_cao  "
+			+ "  join "
+			+ "     BAOCAO  "
+			+ "     on bc_bao_cao.id = BAOCAO.max_id "
+			+ "  join "
+			+ "     CTDC_THONG_TIN_CO_SO "
+			+ "     on bc_bao_cao.CTDC_THONG_TIN_CO_SO_ID = CTDC_THONG_TIN_CO_SO.ID "
+			+ "  join "
+			+ "     bm_BAO_CAO "
+			+ "     on bm_BAO_CAO.id = bc_bao_cao.bm_bao_cao_id "
+			+ "  join "
+			+ "     bm_bao_cao_dinh_ky "
+			+ "     on bc_bao_cao.bm_bao_cao_dinh_ky_id = bm_bao_cao_dinh_ky.id "
+			+ " where "
+			+ "  bc_bao_cao.IS_CBNV != 1";
+
+		if(nhomBaoCaoId != null && nhomBaoCaoId > 0){
+			strData += " and bm_BAO_CAO.nhom_bao_cao = "+nhomBaoCaoId;
+			strCount += " and bm_BAO_CAO.nhom_bao_cao = "+nhomBaoCaoId;
+		}
+		
+		if(lstMaBaoCao!=null && lstMaBaoCao.size()>0){
+			String strListBmBaoCaoId = null;
+			for (String bmBaoCaoId : lstMaBaoCao) {
+				if(strListBmBaoCaoId != null ){
+					strListBmBaoCaoId += bmBaoCaoId + ",";
+				}else {
+					strListBmBaoCaoId = bmBaoCaoId + ",";
+				}
+			}
+			if(strListBmBaoCaoId != null ){
+				strListBmBaoCaoId = strListBmBaoCaoId.substring(0,strListBmBaoCaoId.length()-1 );
+			}
+			strData += " and bm_BAO_CAO.id in ("+strListBmBaoCaoId + ")";
+			strCount += " and bm_BAO_CAO.id in ("+strListBmBaoCaoId + ")";
+		}
+		if(lstCtdcThongTinCoSoId!=null && lstCtdcThongTinCoSoId.size()>0){
+			String strListCtdcThongTinCoSoId = null;
+			for (Integer ctdcThongTinCoSoId : lstCtdcThongTinCoSoId) {
+				if(strListCtdcThongTinCoSoId != null){
+					strListCtdcThongTinCoSoId += ctdcThongTinCoSoId.toString() + ",";
+				}else {
+					strListCtdcThongTinCoSoId = ctdcThongTinCoSoId.toString() + ",";
+				}
+			}
+			if(strListCtdcThongTinCoSoId!=null){
+				strListCtdcThongTinCoSoId = strListCtdcThongTinCoSoId.substring(0, strListCtdcThongTinCoSoId.length() - 1);
+			}
+			strData += " and CTDC_THONG_TIN_CO_SO.id in ("+strListCtdcThongTinCoSoId + ")";
+			strCount += " and CTDC_THONG_TIN_CO_SO.id in ("+strListCtdcThongTinCoSoId + ")";
+		}
+		if(thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()){
+			strData += " and bc_Bao_cao.thoi_GIAn_GUI >= to_date('"+thoiGianGuiTu+" 00:00:00','DD-MM-YYYY hh24:mi:ss')";
+			strCount += " and bc_Bao_cao.thoi_GIAn_GUI >= to_date('"+thoiGianGuiTu+" 00:00:00','DD-MM-YYYY hh24:mi:ss')";
+		}
+		if(thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()){
+			strData += " and bc_Bao_cao.thoi_GIAn_GUI <= to_date('"+thoiGianGuiDen+" 23:59:59','DD-MM-YYYY hh24:mi:ss')";
+			strCount += " and bc_Bao_cao.thoi_GIAn_GUI <= to_date('"+thoiGianGuiDen+" 23:59:59','DD-MM-YYYY hh24:mi:ss')";		
+		}
+		if(kyBaoCao != null) {
+			strData += " and bm_bao_cao_dinh_ky.ky_bao_cao = " + kyBaoCao;
+			strCount += " and bm_bao_cao_dinh_ky.ky_bao_cao = " + kyBaoCao;
+		}
+		
+		if(dNgaySoLieuBatDau != null && !dNgaySoLieuBatDau.isEmpty()){
+			strData += " and bc_Bao_cao.ngay_so_lieu >= to_date('"+dNgaySoLieuBatDau+" 00:00:00','DD-MM-YYYY hh24:mi:ss')";
+			strCount += " and bc_Bao_cao.ngay_so_lieu >= to_date('"+dNgaySoLieuBatDau+" 00:00:00','DD-MM-YYYY hh24:mi:ss')";
+		}
+		if(dNgaySoLieuKetThuc != null && !dNgaySoLieuKetThuc.isEmpty()){
+			strData += " and bc_Bao_cao.ngay_so_lieu <= to_date('"+dNgaySoLieuKetThuc+" 23:59:59','DD-MM-YYYY hh24:mi:ss')";
+			strCount += " and bc_Bao_cao.ngay_so_lieu <= to_date('"+dNgaySoLieuKetThuc+" 23:59:59','DD-MM-YYYY hh24:mi:ss')";
+		}
+		
+		if (orderName != null && !orderName.isEmpty()) {
+			strData += (" order by " +orderName + " "+orderType);
+		} else {
+			strData += " order by bc_bao_cao.thoi_GIAn_GUI desc";
+		}
+		
+
+		EntityManager em = null;
+		try {
+			PagingContainerImpl pagingContainer = new PagingContainerImpl();
+			em = emf.createEntityManager();
+			Query queryData = em.createNativeQuery(strData, BcBaoCaoImpl.class);
+			Query queryCount = em.createNativeQuery(strCount);
+			
+			queryData.setFirstResult(firstRowIndex);
+			queryData.setMaxResults(rowsInPage);
+			pagingContainer.setItems(queryData.getResultList());
+			pagingContainer.setNumberOfRows(
+					Integer.parseInt((queryCount.getSingleResult()+"")));
+			return pagingContainer;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public List<BcBaoCao> getListBcBaoCaoInHistory(Integer bcBaoCaoId, Integer ctdcThongTinCoSoId, Integer bmBaoCaoId,
+			Integer bmBaoCaoDinhKyId, Date ngaySoLieu, Integer trangThaiKiemToan, int isCBNV, boolean allGroup, Integer loaiBcTaiChinh, String soVanBan) {
+
+		StringBuilder sbData = new StringBuilder();
+		sbData.append(" select bcbc from BcBaoCao bcbc " + " where bcbc.ctdcThongTinCoSoId =:ctdcThongTinCoSoId and bcbc.bmBaoCaoId =:bmBaoCaoId"
+				+ "	and bcbc.bmBaoCaoDinhKyId =:bmBaoCaoDinhKyId and bcbc.ngaySoLieu =:ngaySoLieu and (bcbc.valid is null or bcbc.valid <> 0) and bcbc.isCbnv =:isCBNV");
+
+		if (trangThaiKiemToan != null) {
+			sbData.append(" and bcbc.trangThaiKiemToan =:trangThaiKiemToan");
+		}
+		
+		if (loaiBcTaiChinh != null) {
+			sbData.append(" and bcbc.loaiBaoCaoTaiChinh =:loaiBcTaiChinh ");
+		}
+		
+		if (soVanBan != null && !soVanBan.isEmpty()) {
+			sbData.append(" and bcbc.soCongVan =:soVanBan ");
+		}
+		
+		if (allGroup) {
+			sbData.append(" order by bcbc.thoiGianGui desc");
+		} else {
+			sbData.append(" and bcbc.id <= :bcBaoCaoId order by bcbc.thoiGianGui desc");
+		}
+
+		EntityManager em = emf.createEntityManager();
+		try {
+			Query query = em.createQuery(sbData.toString());
+
+			if (!allGroup) {
+				query.setParameter("bcBaoCaoId", bcBaoCaoId);
+			}
+			query.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			query.setParameter("bmBaoCaoId", bmBaoCaoId);
+			query.setParameter("bmBaoCaoDinhKyId", bmBaoCaoDinhKyId);
+			query.setParameter("ngaySoLieu", ngaySoLieu, TemporalType.TIMESTAMP);
+
+			if (trangThaiKiemToan != null) {
+				query.setParameter("trangThaiKiemToan", trangThaiKiemToan);
+			}
+			
+			query.setParameter("isCBNV", isCBNV);
+			
+			if (loaiBcTaiChinh != null) {
+				query.setParameter("loaiBcTaiChinh", loaiBcTaiChinh);
+			}
+			
+			if (soVanBan != null && !soVanBan.isEmpty()) {
+				query.setParameter("soVanBan", soVanBan);
+			}
+
+			return query.getResultList();
+		} finally {
+			Utils.close(em);
+		}
+	}
+	
+	public List<BcBaoCao> getListBcBaoCaoForGiaHan(Integer ctdcThongTinCoSoId, Integer bmBaoCaoId,
+			Date ngaySoLieu) {
+
+		StringBuilder sbData = new StringBuilder();
+		sbData.append(" select bcbc from BcBaoCao bcbc " + " where bcbc.ctdcThongTinCoSoId =:ctdcThongTinCoSoId and bcbc.bmBaoCaoId =:bmBaoCaoId"
+				+ "	and bcbc.ngaySoLieu =:ngaySoLieu and (bcbc.valid is null or bcbc.valid <> 0) and bcbc.isCbnv = 0 and bcbc.trangThai <> 1");
+
+		sbData.append(" order by bcbc.thoiGianGui desc");
+
+		EntityManager em = emf.createEntityManager();
+		try {
+			Query query = em.createQuery(sbData.toString());
+			query.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			query.setParameter("bmBaoCaoId", bmBaoCaoId);
+			query.setParameter("ngaySoLieu", ngaySoLieu, TemporalType.TIMESTAMP);
+			query.setFirstResult(0);
+			query.setMaxResults(Integer.MAX_VALUE);
+
+			return query.getResultList();
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+
+	@Override
+	public boolean updateListBcBcBaoCao(List<BcBaoCao> lstBcBaoCao) {
+		EntityManager em = null;
+		em = emf.createEntityManager();
+		EntityTransaction et = em.getTransaction();
+		try {
+			for (BcBaoCao bcBaoCao : lstBcBaoCao) {
+				et.begin();
+				em.merge(bcBaoCao);
+				et.commit();
+			}
+
+			return true;
+		} catch (Exception ex) {
+			Utils.rollback(et);
+			ex.printStackTrace();
+			return false;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public List<BcBaoCao> getListBcBaoCaoDaGui(Integer sysUserId, String strDsCty, int year, String tenCongTy) {
+		EntityManager em = emf.createEntityManager();
+		String sqlData = new StringBuilder("SELECT BC_BAO_CAO.* FROM BC_BAO_CAO " +
+											"JOIN bm_bao_cao bm " +
+											"   ON BC_BAO_CAO.BM_BAO_CAO_ID = bm.id " + 
+											"JOIN BM_BAO_CAO_DINH_KY dk " +
+											"   ON BC_BAO_CAO.BM_BAO_CAO_DINH_KY_ID = dk.ID " +
+											"JOIN (" +
+											"SELECT " +
+											"   * " +
+											" FROM CTDC_THONG_TIN_CO_SO ctdc " +
+											" JOIN (" +
+											"SELECT DISTINCT " +
+											"   pvct.CTDC_THONG_TIN_CO_SO_ID " +
+											" FROM HT_PHAM_VI_KHAI_THAC pvkt " +
+											" JOIN HT_PHAM_VI_KHAI_THAC_CONG_TY pvct " +
+											"   ON pvkt.ID = pvct.HT_PHAM_VI_KHAI_THAC_ID " +
+											" WHERE pvkt.SYS_USER_id = ").append(sysUserId.intValue()).append(") aaa"+
+											"   ON ctdc.id = aaa.CTDC_THONG_TIN_CO_SO_ID"+
+											" Where 1=1 ").toString();		
+		
+		if(strDsCty!=null && !strDsCty.isEmpty()){
+			sqlData+= " and ctdc.id in " + strDsCty;
+		}
+		if(tenCongTy != null && !tenCongTy.isEmpty()){
+			sqlData+=" and upper(ctdc.TEN_DAY_DU) like upper(?1)";
+		}
+		sqlData+=
+				"  ORDER BY ctdc.TEN_DAY_DU) bbb" +
+				"    ON BC_BAO_CAO.CTDC_THONG_TIN_CO_SO_ID = bbb.id" +
+				"  WHERE EXTRACT(year FROM NGAY_SO_LIEU) = " + year +
+				"  AND (bm.TEN_BAO_CAO LIKE 'Báo cáo tài chính%'" +
+				"  OR bm.TEN_BAO_CAO LIKE 'Thường niên%'" +
+				"  OR bm.TEN_BAO_CAO LIKE 'Quản trị công ty%')" +
+				"  AND dk.KY_BAO_CAO <> 4 AND BC_BAO_CAO.TRANG_THAI <> 1";
+		try {
+			Query queryData = em.createNativeQuery(sqlData, BcBaoCaoImpl.class);
+			if(tenCongTy != null && !tenCongTy.isEmpty()){
+				queryData.setParameter(1, "%" + tenCongTy + "%");
+			}
+			queryData.setFirstResult(0);
+			@SuppressWarnings("unchecked")
+			List<BcBaoCao> lstBcBaoCao = queryData.getResultList();			
+			return lstBcBaoCao;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		} finally {
+			em.close();
+		}
+	}
+
+	@Override
+	public PagingContainer searchBcBaoCaoXoa(List<String> lstMaBaoCao, List<Integer> lstCtdcThongTinCoSoId, String thoiGianGuiTu, String thoiGianGuiDen,
+			String orderName, String orderType, int firstRowIndex, int rowsInPage) throws ParseException {
+		StringBuilder sbData = new StringBuilder();
+		StringBuilder sbCount = new StringBuilder();
+		sbData.append(" select bc from BcBaoCao bc where bc.valid = 0");
+		sbCount.append(" select count(bc) from BcBaoCao bc where bc.valid = 0");
+		Map<String, Object> params = new HashMap<>();
+		DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+		if (lstMaBaoCao != null && lstMaBaoCao.size() > 0) {
+			sbData.append(" and bc.bmBaoCao.maBaoCao in :lstBaoCaoId");
+			sbCount.append(" and bc.bmBaoCao.maBaoCao in :lstBaoCaoId");
+			params.put("lstBaoCaoId", lstMaBaoCao);
+		}
+		if (lstCtdcThongTinCoSoId != null && lstCtdcThongTinCoSoId.size() > 0) {
+			sbData.append(" and bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId");
+			sbCount.append(" and bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId");
+			params.put("lstCtdcThongTinCoSoId", lstCtdcThongTinCoSoId);
+		}
+		if (thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()) {
+			sbData.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
+			sbCount.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
+			params.put("thoiGianGuiTu", sdf.parse(new StringBuilder(thoiGianGuiTu).append(" 00:00:00").toString()));
+		}
+		if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
+			sbData.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
+			sbCount.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
+			params.put("thoiGianGuiDen", sdf.parse(new StringBuilder(thoiGianGuiDen).append(" 23:59:59").toString()));
+		}
+		if (orderName != null && !orderName.isEmpty()) {
+			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
+		} else{
+			sbData.append(" order by bc.ngayCapNhat desc");
+		}
+		EntityManager em = emf.createEntityManager();
+		try {
+			Query queryData = em.createQuery(sbData.toString());
+			Query queryCount = em.createQuery(sbCount.toString());
+			for (Entry<String, Object> param : params.entrySet()) {
+				queryData.setParameter(param.getKey(), param.getValue());
+				queryCount.setParameter(param.getKey(), param.getValue());
+			}
+			queryData.setFirstResult(firstRowIndex);
+			queryData.setMaxResults(rowsInPage);
+			PagingContainerImpl pagingContainer = new PagingContainerImpl();
+			pagingContainer.setNumberOfRows((long)queryCount.getSingleResult());
+			pagingContainer.setItems(queryData.getResultList());
+			return pagingContainer;
+		} finally {
+			Utils.close(em);
+		}	
+	}
+
+	@Override
+	public Boolean deleteBcBaoCao(BcBaoCao bcBaoCao) {
+		Boolean result = false;
+		EntityManager em = null;
+		EntityTransaction et = null;
+		try {
+			int idReport = bcBaoCao.getId();
+			em = emf.createEntityManager();
+			et = em.getTransaction();
+			et.begin();
+			Query queryValReport = em.createQuery("delete from BcBaoCaoGt o WHERE o.bcBaoCaoId = :idReport ");
+			Query queryReport = em.createQuery("delete from BcBaoCao o WHERE o.id = :idReport ");
+			queryValReport.setParameter("idReport", idReport);
+			queryReport.setParameter("idReport", idReport);
+			queryValReport.executeUpdate();
+			queryReport.executeUpdate();
+			et.commit();
+			result = true;
+		} catch (Exception e) {
+			et.rollback();
+			e.printStackTrace();
+			return result;
+		} finally {
+			em.close();
+		}
+
+		return result;  
+	}
+
+	@Override
+	public Boolean updateBcBaoCao(BcBaoCao bcBaoCao, BcBaoCaoLichSu bcBaoCaoLichSu, BcBaoCaoXuLy bcBaoCaoXuLy) {
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			EntityTransaction et = em.getTransaction();
+			et.begin();
+			em.persist(bcBaoCao);
+			int idBc = bcBaoCao.getId();
+			bcBaoCaoLichSu.setBcBaoCaoId(idBc);
+			bcBaoCaoXuLy.setBcBaoCaoId(idBc);
+			em.persist(bcBaoCaoLichSu);
+			em.persist(bcBaoCaoXuLy);	
+			et.commit();
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		} finally {
+			Utils.close(em);
+		}
+		return false;
+	}
+
+	@Override
+	public PagingContainer getDsBaoCaoForTKTC_DV(Integer ctdcThongTinCoSoId, int trangThai, String ngayBatDau, String ngayKetThuc, String orderName,
+			String orderType, int firstRowIndex, int rowsInPage) throws ParseException {
+		StringBuilder sbQuery= new StringBuilder();
+		StringBuilder sbCount= new StringBuilder();
+		sbQuery.append("Select bc from BcBaoCao bc where bc.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and bc.trangThai = :trangThai");
+		sbCount.append("Select count(bc) from BcBaoCao bc where bc.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and bc.trangThai = :trangThai");
+		
+		if(ngayBatDau != null && !ngayBatDau.isEmpty()){
+			sbQuery.append(" and bc.thoiGianGui >= :ngayBatDau");
+			sbCount.append(" and bc.thoiGianGui >= :ngayBatDau");
+		}
+		
+		if(ngayKetThuc != null && !ngayKetThuc.isEmpty()){
+			sbQuery.append(" and bc.thoiGianGui <= :ngayKetThuc");
+			sbCount.append(" and bc.thoiGianGui <= :ngayKetThuc");
+		}
+		
+		if(orderName!=null && !orderName.isEmpty()){
+			sbQuery.append(new StringBuilder(" order by ").append(orderName).append(" ").append(orderType).toString());
+		}else{
+			sbQuery.append(" order by bc.thoiGianGui DESC");
+		}
+		EntityManager em = emf.createEntityManager();
+		try {
+			PagingContainerImpl pagingContainer = new PagingContainerImpl();
+			Query queryData = em.createQuery(sbQuery.toString());
+			Query queryCount = em.createQuery(sbCount.toString());
+			queryData.setParameter("trangThai", trangThai);
+			queryCount.setParameter("trangThai", trangThai);
+			if(ctdcThongTinCoSoId!=null && ctdcThongTinCoSoId>0){
+				queryData.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+				queryCount.setParameter("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
+			}
+			DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+			if(ngayBatDau != null && !ngayBatDau.isEmpty()){
+				ngayBatDau += " 00:00:00";
+				queryData.setParameter("ngayBatDau",df.parse(ngayBatDau));
+				queryCount.setParameter("ngayBatDau",df.parse(ngayBatDau));
+			}
+			
+			if(ngayKetThuc != null && !ngayKetThuc.isEmpty()){
+				ngayKetThuc += " 23:59:59";
+				queryData.setParameter("ngayKetThuc",df.parse(ngayKetThuc));
+				queryCount.setParameter("ngayKetThuc",df.parse(ngayKetThuc));
+			}
+			if(trangThai == 4){
+				queryData.setFirstResult(0);
+				queryData.setMaxResults(Integer.MAX_VALUE);	
+			}else{
+				queryData.setFirstResult(firstRowIndex);
+				queryData.setMaxResults(rowsInPage);	
+				pagingContainer.setNumberOfRows((long)queryCount.getSingleResult());
+			}
+			pagingContainer.setItems(queryData.getResultList());
+			return pagingContainer;
+		} finally {
+			Utils.close(em);
+		}
+	}
+
+	@Override
+	public List<CTDCThongTinCoSo> getThongTinCS(List<Integer> idBmList) {
+		EntityManager em = null;
+		try {
+			String sql = "";
+			Map<String, Object> dataMap = new HashMap<>();
+			
+			if (idBmList != null && !idBmList.isEmpty()) {
+				sql = new StringBuilder(sql).append(" WHERE o.bmBaoCaoId in :idBmList").toString();
+				dataMap.put("idBmList", idBmList);
+			}
+			
+			em = emf.createEntityManager();
+			Query query = em.createQuery(new StringBuilder("SELECT DISTINCT o.ctdcThongTinCoSo FROM BcBaoCao o ").append(sql).append(" order by o.ctdcThongTinCoSo.tenDayDu ").toString());
+			if (dataMap != null && !dataMap.isEmpty()) {
+				for (String key : dataMap.keySet()) {
+					query.setParameter(key, dataMap.get(key));
+				}
+			}
+			
+			return query.getResultList();
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			return null;
+		} finally {
+			Utils.close(em);
+		}
+	}
+}
