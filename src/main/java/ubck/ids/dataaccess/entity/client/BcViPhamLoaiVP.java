@@ -1,0 +1,19 @@
+package ubck.ids.dataaccess.entity.client;
+
+import java.io.Serializable;
+
+public interface BcViPhamLoaiVP extends Serializable {
+
+	BcViPham getBcViPham();
+
+	void setBcViPham(BcViPham bcViPham);
+
+	int getId();
+
+	void setId(int id);
+
+	void setDmLoaiViPham(int dmLoaiViPham);
+
+	int getDmLoaiViPham();
+
+}

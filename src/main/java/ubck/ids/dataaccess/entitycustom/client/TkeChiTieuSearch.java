@@ -1,0 +1,7 @@
+package ubck.ids.dataaccess.entitycustom.client;
+
+import java.io.Serializable;
+
+public interface TkeChiTieuSearch extends Serializable {
+
+}

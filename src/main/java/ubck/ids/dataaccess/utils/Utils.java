@@ -1,0 +1,33 @@
+package ubck.ids.dataaccess.utils;
+
+import java.sql.Timestamp;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityTransaction;
+
+public class Utils {
+
+	public static void close(EntityManager em) {
+		if (em != null && em.isOpen()) {
+			em.close();
+		}
+	}
+
+	public static void rollback(EntityTransaction et) {
+		if (et != null && et.isActive()) {
+			et.rollback();
+		}
+	}
+
+	/** Reads a dd/MM/yyyy date; null when the text is not such a date. */
+	public static Timestamp convertStringToTimestamp(String date) {
+		try {
+			return new Timestamp(new SimpleDateFormat("dd/MM/yyyy").parse(date.trim()).getTime());
+		} catch (ParseException e) {
+			return null;
+		}
+	}
+
+}
