@@ -1,0 +1,7 @@
+package ubck.ids.dataaccess.entity.client;
+
+import java.io.Serializable;
+
+public interface ThongBao extends Serializable {
+
+}
