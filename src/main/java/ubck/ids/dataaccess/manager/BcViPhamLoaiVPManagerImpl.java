@@ -5,9 +5,11 @@ import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.PersistenceUnit;
+import javax.persistence.Query;
 
 import ubck.ids.dataaccess.entity.client.BcViPhamLoaiVP;
 import ubck.ids.dataaccess.manager.client.BcViPhamLoaiVPManager;
+import ubck.ids.dataaccess.utils.PagingContainerImpl;
 import ubck.ids.dataaccess.utils.Utils;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
@@ -23,7 +25,50 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
     @Override
     public PagingContainer search(Integer bcViPham, String orderName, String orderType, int firstRowIndex,
             int rowsInPage){
-        return null;
+
+        StringBuilder sbData = new StringBuilder();
+        StringBuilder sbCount = new StringBuilder();
+        sbData.append("select e from BcViPhamLoaiVP e where 1=1");
+        sbCount.append("select count(e) from BcViPhamLoaiVP e where 1=1");
+
+        if (bcViPham != null) {
+            sbData.append(" and e.bcViPhamObj.id = :bcViPham");
+            sbCount.append(" and e.bcViPhamObj.id = :bcViPham");
+        }
+
+        // only a plain property path and a known direction go into the query text
+        if (orderName != null && orderName.matches("[A-Za-z_][A-Za-z0-9_.]*")) {
+            sbData.append(" order by e." + orderName + ("desc".equalsIgnoreCase(orderType) ? " desc" : " asc"));
+        } else {
+            sbData.append(" order by e.id DESC");
+        }
+
+        EntityManager em = null;
+        try {
+            PagingContainerImpl pagingContainer = new PagingContainerImpl();
+            em = (EntityManager) emf.createEntityManager();
+
+            Query queryCount = em.createQuery(sbCount.toString());
+            if (bcViPham != null) {
+                queryCount.setParameter("bcViPham", bcViPham);
+            }
+
+            long numberOfRows = (Long) queryCount.getSingleResult();
+            pagingContainer.setNumberOfRows(numberOfRows);
+
+            // select
+            Query queryData = em.createQuery(sbData.toString());
+            if (bcViPham != null) {
+                queryData.setParameter("bcViPham", bcViPham);
+            }
+            queryData.setFirstResult(firstRowIndex);
+            queryData.setMaxResults(rowsInPage);
+            pagingContainer.setItems(queryData.getResultList());
+
+            return pagingContainer;
+        } finally {
+            Utils.close(em);
+        }
     }
     
     @Override

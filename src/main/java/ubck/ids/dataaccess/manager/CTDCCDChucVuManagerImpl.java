@@ -145,7 +145,19 @@ public class CTDCCDChucVuManagerImpl implements CTDCCDChucVuManager {
     
     @Override
     public boolean exist(Integer dmChucDanhId, Date ngayBoNhiem, Integer cTDCCoDongId, int cTDCCDChucVuId) {
-    	return false;
+        EntityManager em = null;
+        try {
+            em = emf.createEntityManager();
+            Query query = em.createQuery("select e from CTDCCDChucVu e where  (e.dmChucDanhId = :dmChucDanhId and e.ngayBoNhiem = :ngayBoNhiem) and e.cTDCCoDongId = :cTDCCoDongId  and e.id <> :id");
+            query.setParameter("dmChucDanhId", dmChucDanhId);
+            query.setParameter("ngayBoNhiem", ngayBoNhiem);
+            query.setParameter("cTDCCoDongId", cTDCCoDongId);
+            query.setParameter("id", cTDCCDChucVuId);
+            List<?> list = query.getResultList();
+            return !list.isEmpty();
+        } finally {
+            Utils.close(em);
+        }
     }
     
     @Override

@@ -2,6 +2,7 @@ package ubck.ids.dataaccess.manager;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.ejb.Stateless;
@@ -143,7 +144,20 @@ public class CTDCCDGiayToManagerImpl implements CTDCCDGiayToManager {
     
     @Override
     public boolean exist(Integer loaiGiayTo, Date ngayCap, Integer kieu, Integer cTDCCoDongId, int cTDCCDGiayToId) {
-    	return false;
+        EntityManager em = null;
+        try {
+            em = emf.createEntityManager();
+            Query query = em.createQuery("select e from CTDCCDGiayTo e where  (e.loaiGiayTo = :loaiGiayTo and e.ngayCap = :ngayCap and e.kieu = :kieu) and e.cTDCCoDongId = :cTDCCoDongId  and e.id <> :id");
+            query.setParameter("loaiGiayTo", loaiGiayTo);
+            query.setParameter("ngayCap", ngayCap);
+            query.setParameter("kieu", kieu);
+            query.setParameter("cTDCCoDongId", cTDCCoDongId);
+            query.setParameter("id", cTDCCDGiayToId);
+            List<?> list = query.getResultList();
+            return !list.isEmpty();
+        } finally {
+            Utils.close(em);
+        }
     }
     
     @Override

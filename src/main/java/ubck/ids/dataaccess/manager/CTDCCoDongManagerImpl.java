@@ -248,7 +248,18 @@ public class CTDCCoDongManagerImpl implements CTDCCoDongManager {
 
 	@Override
 	public boolean exist(String hoTen, Integer cTDCThongTinCoSoId, int cTDCCoDongId) {
-		return false;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("select e from CTDCCoDong e where  (lower(e.hoTen) = :hoTen) and e.cTDCThongTinCoSoId = :cTDCThongTinCoSoId  and e.id <> :id");
+			query.setParameter("hoTen", hoTen.trim().toLowerCase());
+			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
+			query.setParameter("id", cTDCCoDongId);
+			List<?> list = query.getResultList();
+			return !list.isEmpty();
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	@Override

@@ -140,7 +140,18 @@ public class CTDCDieuLeManagerImpl implements CTDCDieuLeManager {
 
 	@Override
 	public boolean exist(String fileDieuLe, Integer cTDCThongTinCoSoId, int cTDCDieuLeId) {
-		return false;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("select e from CTDCDieuLe e where  (lower(e.fileDieuLe) = :fileDieuLe) and e.cTDCThongTinCoSoId = :cTDCThongTinCoSoId  and e.id <> :id");
+			query.setParameter("fileDieuLe", fileDieuLe.trim().toLowerCase());
+			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
+			query.setParameter("id", cTDCDieuLeId);
+			List<?> list = query.getResultList();
+			return !list.isEmpty();
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	@Override

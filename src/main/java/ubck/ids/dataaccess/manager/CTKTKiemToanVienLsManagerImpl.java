@@ -153,7 +153,17 @@ public class CTKTKiemToanVienLsManagerImpl implements CTKTKiemToanVienLsManager{
 	@Override
 	public boolean exist(String hoTen, String soChungChi,
 			int cTKTKiemToanVienLsId) {
-		return false;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("select e from CTKTKiemToanVienLs e where  lower(e.soChungChi) = :soChungChi and e.id <> :id");
+			query.setParameter("soChungChi", soChungChi.trim().toLowerCase());
+			query.setParameter("id", cTKTKiemToanVienLsId);
+			List<?> list = query.getResultList();
+			return !list.isEmpty();
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	@Override

@@ -7,9 +7,12 @@ import java.util.Map;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
+import javax.persistence.EntityTransaction;
+import javax.persistence.PersistenceException;
 import javax.persistence.PersistenceUnit;
 import javax.persistence.Query;
 
+import ubck.ids.dataaccess.entity.DmTrinhDoImpl;
 import ubck.ids.dataaccess.entity.client.DmTrinhDo;
 import ubck.ids.dataaccess.manager.client.DmTrinhDoManager;
 import ubck.ids.dataaccess.utils.PagingContainerImpl;
@@ -78,27 +81,101 @@ public class DmTrinhDoManagerImpl implements DmTrinhDoManager {
 
 	@Override
 	public DmTrinhDo getById(int dmTrinhDoId) {
-		return null;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			return em.find(DmTrinhDoImpl.class, dmTrinhDoId);
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	@Override
 	public boolean insert(DmTrinhDo dmTrinhDo) {
-		return false;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			EntityTransaction et = em.getTransaction();
+			try {
+				et.begin();
+
+				em.persist(dmTrinhDo);
+
+				et.commit();
+			} catch (Exception e) {
+				Utils.rollback(et);
+				return false;
+			}
+		} finally {
+			Utils.close(em);
+		}
+
+		return true;
 	}
 
 	@Override
 	public boolean update(DmTrinhDo dmTrinhDo) {
-		return false;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			EntityTransaction et = em.getTransaction();
+			try {
+				et.begin();
+
+				em.merge(dmTrinhDo);
+
+				et.commit();
+			} catch (Exception e) {
+				Utils.rollback(et);
+				return false;
+			}
+		} finally {
+			Utils.close(em);
+		}
+
+		return true;
 	}
 
 	@Override
 	public int removeTrinhDo(int dmTrinhDoId) {
-		return 0;
+		EntityManager em = emf.createEntityManager();
+		try {
+			EntityTransaction et = em.getTransaction();
+			try {
+				et.begin();
+				Query query = em.createQuery("delete from DmTrinhDo e where e.id = :id");
+				query.setParameter("id", dmTrinhDoId);
+				int rowAffected = query.executeUpdate();
+				et.commit();
+				return rowAffected;
+			} catch (PersistenceException ex) {
+				Utils.rollback(et);
+			} catch (Exception e) {
+				Utils.rollback(et);
+				return 0;
+			}
+		} finally {
+			Utils.close(em);
+		}
+
+		return -999;
 	}
 
 	@Override
 	public boolean exist(String maTrinhDo, String tenTrinhDo, int dmTrinhDoId) {
-		return false;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("select e from DmTrinhDo e where  (lower(e.maTrinhDo) = :maTrinhDo or "
+					+ "lower(e.tenTrinhDo) = :tenTrinhDo)  and e.id <> :id");
+			query.setParameter("maTrinhDo", maTrinhDo.trim().toLowerCase());
+			query.setParameter("tenTrinhDo", tenTrinhDo.trim().toLowerCase());
+			query.setParameter("id", dmTrinhDoId);
+			List<?> list = query.getResultList();
+			return !(list.isEmpty());
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 }

@@ -25,6 +25,7 @@ import ubck.ids.dataaccess.entity.CTDCChungThuSoImpl;
 import ubck.ids.dataaccess.entity.CTDCCoDongImpl;
 import ubck.ids.dataaccess.entity.CTDCCongTyConImpl;
 import ubck.ids.dataaccess.entity.CTDCCongTyLDLKImpl;
+import ubck.ids.dataaccess.entity.CTDCCongTyMeImpl;
 import ubck.ids.dataaccess.entity.CTDCDaiDienPhapLuatImpl;
 import ubck.ids.dataaccess.entity.CTDCDieuLeImpl;
 import ubck.ids.dataaccess.entity.CTDCHoatDongKinhDoanhImpl;
@@ -50,6 +51,7 @@ import ubck.ids.dataaccess.entity.DmLoaiViPhamImpl;
 import ubck.ids.dataaccess.entity.DmNganhNgheKinhTeImpl;
 import ubck.ids.dataaccess.entity.DmQuocGiaImpl;
 import ubck.ids.dataaccess.entity.DmTinhThanhImpl;
+import ubck.ids.dataaccess.entity.DmTrinhDoImpl;
 import ubck.ids.dataaccess.entity.DmVanBanPhapLyImpl;
 import ubck.ids.dataaccess.entity.DmVungMienKinhTeImpl;
 import ubck.ids.dataaccess.entity.HtNhatKyImpl;
@@ -85,6 +87,7 @@ import ubck.ids.dataaccess.entity.client.CTDCChungThuSo;
 import ubck.ids.dataaccess.entity.client.CTDCCoDong;
 import ubck.ids.dataaccess.entity.client.CTDCCongTyCon;
 import ubck.ids.dataaccess.entity.client.CTDCCongTyLDLK;
+import ubck.ids.dataaccess.entity.client.CTDCCongTyMe;
 import ubck.ids.dataaccess.entity.client.CTDCDaiDienPhapLuat;
 import ubck.ids.dataaccess.entity.client.CTDCDieuLe;
 import ubck.ids.dataaccess.entity.client.CTDCHoatDongKinhDoanh;
@@ -110,6 +113,7 @@ import ubck.ids.dataaccess.entity.client.DmLoaiViPham;
 import ubck.ids.dataaccess.entity.client.DmNganhNgheKinhTe;
 import ubck.ids.dataaccess.entity.client.DmQuocGia;
 import ubck.ids.dataaccess.entity.client.DmTinhThanh;
+import ubck.ids.dataaccess.entity.client.DmTrinhDo;
 import ubck.ids.dataaccess.entity.client.DmVanBanPhapLy;
 import ubck.ids.dataaccess.entity.client.DmVungMienKinhTe;
 import ubck.ids.dataaccess.entity.client.HtNhatKy;
@@ -206,6 +210,11 @@ public class EntityFactoryImpl implements EntityFactory {
     @Override
     public DmTinhThanh createDmTinhThanh() {
         return new DmTinhThanhImpl();
+    }
+
+    @Override
+    public DmTrinhDo createDmTrinhDo() {
+        return new DmTrinhDoImpl();
     }
 
     @Override
@@ -351,6 +360,11 @@ public class EntityFactoryImpl implements EntityFactory {
     @Override
     public CTDCCongTyLDLK createCTDCCongTyLDLK() {
         return new CTDCCongTyLDLKImpl();
+    }
+
+    @Override
+    public CTDCCongTyMe createCTDCCongTyMe() {
+        return new CTDCCongTyMeImpl();
     }
 
     @Override

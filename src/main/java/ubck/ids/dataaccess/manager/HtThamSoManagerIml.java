@@ -1,9 +1,7 @@
 package ubck.ids.dataaccess.manager;
 
-import java.io.File;
 import java.lang.annotation.Annotation;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.ejb.Stateless;
@@ -246,17 +244,9 @@ public class HtThamSoManagerIml implements HtThamSoManager {
             if (c == null)
                 return false;
             System.err.println(c.getSimpleName());
-            File f = new File("D:/UBCK/SourceCode04082016/ids/idsDataAccess/build/classes"); 
-            URL url[] = {f.toURI().toURL()};
-           URLClassLoader urlcl = new URLClassLoader(url);
-         urlcl.getResource("ubck.ids.dataaccess.entity.BcBaoCaoImpl");
-   
-        urlcl.loadClass("ubck.ids.dataaccess.entity.BcBaoCaoImpl");
-  
               System.err.println("LOLLLLL");
              
-        // doesn't work
-           Class<?>          classImpl =  Class.forName("D:\\UBCK\\SourceCode04082016\\ids\\idsDataAccess\\build\\classes\\BcBaoCaoImpl");
+            Class<?> classImpl = c;
 
             if (classImpl == null)
                 return false;
@@ -274,19 +264,25 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 
                     Table table = (Table) annotation;
                     nameTable = table.name();
-                } else if (annotation instanceof Column) {
-
-                    Column col = (Column) annotation;
-                    String colNameTmp = col.name();
-
-                    if (colNameTmp != null && colNameTmp.indexOf(matchCase) >= 0) {
-                        nameColumn = colNameTmp;
-                    }
-                } else if (annotation instanceof Id) {
-                    Id id = (Id) annotation;
-                    nameIdColumn = "ID";
                 }
 
+            }
+
+            for (Field field : c.getDeclaredFields()) {
+                for (Annotation annotation : field.getAnnotations()) {
+                    if (annotation instanceof Column) {
+
+                        Column col = (Column) annotation;
+                        String colNameTmp = col.name();
+
+                        if (colNameTmp != null && colNameTmp.indexOf(matchCase) >= 0) {
+                            nameColumn = colNameTmp;
+                        }
+                    } else if (annotation instanceof Id) {
+                        Id id = (Id) annotation;
+                        nameIdColumn = "ID";
+                    }
+                }
             }
             if (nameTable == null || nameIdColumn == null || nameColumn == null) {
                 System.err.println("Can't find table , column in class checkRequire");
@@ -294,7 +290,7 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 
             String sql = "SELECT * FROM " + nameTable + " WHERE " + nameIdColumn + " = " + idClass + " AND " + nameColumn + " = "
                     + sysU.getcTDCThongTinCoSoId();
-            Query query = em.createNamedQuery(sql);
+            Query query = em.createNativeQuery(sql);
 
             List<Object> objList = query.getResultList();
             if (objList == null || objList.isEmpty()) {

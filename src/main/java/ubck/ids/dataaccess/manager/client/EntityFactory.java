@@ -25,6 +25,7 @@ import ubck.ids.dataaccess.entity.client.CTDCChungThuSo;
 import ubck.ids.dataaccess.entity.client.CTDCCoDong;
 import ubck.ids.dataaccess.entity.client.CTDCCongTyCon;
 import ubck.ids.dataaccess.entity.client.CTDCCongTyLDLK;
+import ubck.ids.dataaccess.entity.client.CTDCCongTyMe;
 import ubck.ids.dataaccess.entity.client.CTDCDaiDienPhapLuat;
 import ubck.ids.dataaccess.entity.client.CTDCDieuLe;
 import ubck.ids.dataaccess.entity.client.CTDCHoatDongKinhDoanh;
@@ -50,6 +51,7 @@ import ubck.ids.dataaccess.entity.client.DmLoaiViPham;
 import ubck.ids.dataaccess.entity.client.DmNganhNgheKinhTe;
 import ubck.ids.dataaccess.entity.client.DmQuocGia;
 import ubck.ids.dataaccess.entity.client.DmTinhThanh;
+import ubck.ids.dataaccess.entity.client.DmTrinhDo;
 import ubck.ids.dataaccess.entity.client.DmVanBanPhapLy;
 import ubck.ids.dataaccess.entity.client.DmVungMienKinhTe;
 import ubck.ids.dataaccess.entity.client.HtNhatKy;
@@ -98,6 +100,8 @@ public interface EntityFactory {
 	DmVungMienKinhTe createDmVungMienKinhTe();
 
 	DmTinhThanh createDmTinhThanh();
+
+	DmTrinhDo createDmTrinhDo();
 
 	BmBaoCao createBmBaoCao();
 
@@ -156,6 +160,8 @@ public interface EntityFactory {
 	CTDCCongTyCon createCTDCCongTyCon();
 
 	CTDCCongTyLDLK createCTDCCongTyLDLK();
+
+	CTDCCongTyMe createCTDCCongTyMe();
 
 	CTDCDaiDienPhapLuat createCTDCDaiDienPhapLuat();
 
