@@ -11,6 +11,7 @@ import javax.persistence.EntityTransaction;
 import javax.persistence.PersistenceUnit;
 import javax.persistence.Query;
 
+import ubck.ids.dataaccess.entity.CTKTKiemToanVienLsImpl;
 import ubck.ids.dataaccess.entity.client.CTKTKiemToanVienLs;
 import ubck.ids.dataaccess.manager.client.CTKTKiemToanVienLsManager;
 import ubck.ids.dataaccess.utils.PagingContainerImpl;
@@ -82,7 +83,7 @@ public class CTKTKiemToanVienLsManagerImpl implements CTKTKiemToanVienLsManager{
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			return em.find(CTKTKiemToanVienLs.class, cTKTKiemToanVienLsId);
+			return em.find(CTKTKiemToanVienLsImpl.class, cTKTKiemToanVienLsId);
 		} finally {
 			Utils.close(em);
 		}

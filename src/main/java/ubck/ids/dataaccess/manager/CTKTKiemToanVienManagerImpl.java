@@ -155,7 +155,7 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager{
 						query.executeUpdate();
 						query = em.createQuery("delete from CTKTKiemToanVien e where e.id = :id");
 						query.setParameter("id", cTKTKiemToanVienId);
-						rowAffected = query.executeUpdate();
+						rowAffected += query.executeUpdate();
 					}
 				}
 				et.commit();
