@@ -101,10 +101,11 @@ public class HtThamSoImpl implements HtThamSo {
 	}
 
 	public Integer getId() {
-		return null;
+		return id;
 	}
 
 	public void setId(Integer id) {
+		this.id = id;
 	}
 
 }

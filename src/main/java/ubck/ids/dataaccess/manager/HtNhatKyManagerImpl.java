@@ -260,6 +260,7 @@ public class HtNhatKyManagerImpl implements HtNhatKyManager {
             query.executeUpdate();
 
             et.commit();
+            result = true;
         } finally {
             Utils.close(em);
         }

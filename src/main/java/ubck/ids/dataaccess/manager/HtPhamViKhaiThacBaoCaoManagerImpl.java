@@ -46,27 +46,27 @@ public class HtPhamViKhaiThacBaoCaoManagerImpl implements HtPhamViKhaiThacBaoCao
 		}
 		
 		if(maBaoCao != null && !maBaoCao.isEmpty()){
-			sbData.append(" and lower(e.maBaoCao) like :maBaoCao");
-			sbCount.append(" and lower(e.maBaoCao) like :maBaoCao");
+			sbData.append(" and lower(e.bmBaoCao.maBaoCao) like :maBaoCao");
+			sbCount.append(" and lower(e.bmBaoCao.maBaoCao) like :maBaoCao");
 			params.put("maBaoCao","%" + maBaoCao.trim().toLowerCase() + "%");
 		}
 		if(tenBaoCao != null && !tenBaoCao.isEmpty()){
-			sbData.append(" and lower(e.tenBaoCao) like :tenBaoCao");
-			sbCount.append(" and lower(e.tenBaoCao) like :tenBaoCao");
+			sbData.append(" and lower(e.bmBaoCao.tenBaoCao) like :tenBaoCao");
+			sbCount.append(" and lower(e.bmBaoCao.tenBaoCao) like :tenBaoCao");
 			params.put("tenBaoCao","%" + tenBaoCao.trim().toLowerCase() + "%");
 		}
 		if(loaiBaoCao != null){
-			sbData.append(" and e.loaiBaoCao = "+ loaiBaoCao);
-			sbCount.append(" and e.loaiBaoCao = "+ loaiBaoCao);
+			sbData.append(" and e.bmBaoCao.loaiBaoCao = "+ loaiBaoCao);
+			sbCount.append(" and e.bmBaoCao.loaiBaoCao = "+ loaiBaoCao);
 		}
 		if(nhomBaoCao != null){
-			sbData.append(" and e.nhomBaoCao = "+ nhomBaoCao);
-			sbCount.append(" and e.nhomBaoCao = "+ nhomBaoCao);
+			sbData.append(" and e.bmBaoCao.nhomBaoCao = "+ nhomBaoCao);
+			sbCount.append(" and e.bmBaoCao.nhomBaoCao = "+ nhomBaoCao);
 			
 		}
 		if(canCuPhapLy != null && !canCuPhapLy.isEmpty()){
-			sbData.append(" and lower(e.canCuPhapLy) like :canCuPhapLy");
-			sbCount.append(" and lower(e.canCuPhapLy) like :canCuPhapLy");
+			sbData.append(" and lower(e.bmBaoCao.canCuPhapLy) like :canCuPhapLy");
+			sbCount.append(" and lower(e.bmBaoCao.canCuPhapLy) like :canCuPhapLy");
 			params.put("canCuPhapLy","%" + canCuPhapLy.trim().toLowerCase() + "%");
 		}
 		

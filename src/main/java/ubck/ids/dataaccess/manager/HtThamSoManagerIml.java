@@ -82,7 +82,7 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 			} else {
 				sql += " AND ";
 			}
-			sql += "o.kieuDulieu = :kieuDulieu ";
+			sql += "o.kieuDuLieu = :kieuDulieu ";
 		}
 
 		// MO_TA
