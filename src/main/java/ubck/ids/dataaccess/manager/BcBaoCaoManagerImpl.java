@@ -222,6 +222,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 					+ "	JOIN FETCH bc.bmBaoCaoDinhKy dk where 1 = 1");
 			sbCount.append("select count(distinct bc) " + "\tfrom BcBaoCao bc JOIN FETCH bc.bmBaoCao bm "
 					+ "	JOIN FETCH bc.bmBaoCaoDinhKy dk where 1 = 1");
+			sbCountCompany.append("select count(bc.ctdcThongTinCoSoId) from BcBaoCao bc JOIN FETCH bc.bmBaoCao bm JOIN FETCH bc.bmBaoCaoDinhKy dk where 1 = 1");
 		}
 
 		if (nhomBaoCaoId != null && nhomBaoCaoId > 0) {
@@ -1466,7 +1467,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				sql = new StringBuilder(sql).append(" AND o.trangThai IN :trangThaiList ").toString();
 			}
 			if (bcBaoCaoId != null) {
-				sql = new StringBuilder(sql).append(" AND o.trangThai <> :bcBaoCaoId ").toString();
+				sql = new StringBuilder(sql).append(" AND o.id <> :bcBaoCaoId ").toString();
 			}
 			if (trangThaiKiemToan != null) {
 				sql = new StringBuilder(sql).append(" AND o.trangThaiKiemToan = :trangThaiKiemToan ").toString();
@@ -1992,6 +1993,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			em.persist(bcBaoCaoLichSu);
 			em.persist(bcBaoCaoXuLy);	
 			et.commit();
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 

@@ -38,13 +38,13 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 		sbData.append("select e from BcViPham e where 1=1");
 
 		if (cTDCThongTinCoSo != null) {
-			sbData.append(" and e.cTDCThongTinCoSo = :cTDCThongTinCoSo");
+			sbData.append(" and e.cTDCThongTinCoSoId = :cTDCThongTinCoSo");
 		}
 		if (ngayViPham != null) {
 			sbData.append(" and e.ngayViPham = :ngayViPham");
 		}
 		if (baoCaoID != null) {
-			sbData.append(" and e.baoCaoID = :baoCaoID");
+			sbData.append(" and e.baoCaoViPham = :baoCaoID");
 		}
 
 		EntityManager em = null;
