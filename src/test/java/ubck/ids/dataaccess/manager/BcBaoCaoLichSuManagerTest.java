@@ -1,0 +1,58 @@
+package ubck.ids.dataaccess.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static ubck.ids.dataaccess.manager.BcFixture.day;
+import static ubck.ids.dataaccess.manager.BcFixture.list;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import ubck.ids.dataaccess.IdsContainer;
+import ubck.ids.dataaccess.entity.BcBaoCaoLichSuImpl;
+import ubck.ids.dataaccess.entity.BcBaoCaoXuLyImpl;
+import ubck.ids.dataaccess.entity.client.BcBaoCaoLichSu;
+import ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy;
+import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
+import ubck.ids.dataaccess.manager.client.BcBaoCaoLichSuManager;
+import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
+
+public class BcBaoCaoLichSuManagerTest {
+
+	private final BcBaoCaoLichSuManager manager = IdsContainer.lookup("BcBaoCaoLichSuManagerImpl", BcBaoCaoLichSuManager.class);
+
+	private BcBaoCaoLichSu lichSu(CTDCThongTinCoSo ct, BmBaoCaoDinhKy dk, String thoiGianGui) {
+		BcBaoCaoLichSu ls = new BcBaoCaoLichSuImpl();
+		ls.setCtdcThongTinCoSoId(ct.getId());
+		ls.setBmBaoCaoId(dk.getBmBaoCaoId());
+		ls.setBmBaoCaoDinhKyId(dk.getId());
+		ls.setNgaySoLieu(day("31/12/2020"));
+		ls.setTrangThaiKiemToan(1);
+		ls.setThoiGianGui(day(thoiGianGui));
+		ls.setIdBcBaoCaoOld(0);
+		ls.setWarning("-");
+		return ls;
+	}
+
+	// the native query's to_date(.., 'DD-MON-YY') reads 4-digit years on Oracle but their first two digits on H2: 2020 reads alike
+	@Test
+	public void historyOfTheVersionsOfAReport() throws Exception {
+		CTDCThongTinCoSo ct = BcFixture.company("J32LS");
+		BmBaoCaoDinhKy dk = BcFixture.period("J32BM", 1);
+		BcBaoCaoManager reports = IdsContainer.lookup("BcBaoCaoManagerImpl", BcBaoCaoManager.class);
+		assertTrue(reports.updateBcBaoCao(BcFixture.report(ct, dk, "31/12/2020", 3), lichSu(ct, dk, "10/01/2021"), new BcBaoCaoXuLyImpl()));
+		int resent = reports.insert(BcFixture.report(ct, dk, "31/12/2020", 3), lichSu(ct, dk, "20/01/2021"), null, list(1));
+
+		assertEquals(2, manager.search(null, ct.getId(), dk.getBmBaoCaoId(), dk.getId(), day("31/12/2020"), 1, null, null, 0, 10).getNumberOfRows());
+		List<?> items = manager.search(resent, null, null, null, null, null, null, null, 0, 10).getItems();
+		assertEquals(1, items.size());
+		BcBaoCaoLichSu last = (BcBaoCaoLichSu) items.get(0);
+		assertEquals(day("20/01/2021"), manager.getById(last.getId()).getThoiGianGui());
+
+		List<BcBaoCaoLichSu> processed = manager.getBcBaoCaoLichSuSameBaoCao(ct.getId(), dk.getBmBaoCaoId(), dk.getId(), day("31/12/2020"), 1, null, null);
+		assertEquals(1, processed.size());
+		assertEquals(day("10/01/2021"), processed.get(0).getThoiGianGui());
+	}
+
+}

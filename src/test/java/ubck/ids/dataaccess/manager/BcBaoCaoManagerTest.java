@@ -1,0 +1,94 @@
+package ubck.ids.dataaccess.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static ubck.ids.dataaccess.manager.BcFixture.day;
+import static ubck.ids.dataaccess.manager.BcFixture.list;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import ubck.ids.dataaccess.IdsContainer;
+import ubck.ids.dataaccess.entity.BcBaoCaoLichSuImpl;
+import ubck.ids.dataaccess.entity.BcBaoCaoXuLyImpl;
+import ubck.ids.dataaccess.entity.client.BcBaoCao;
+import ubck.ids.dataaccess.entity.client.BcBaoCaoLichSu;
+import ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy;
+import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
+import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+public class BcBaoCaoManagerTest {
+
+	private static final BcBaoCaoManager manager = IdsContainer.lookup("BcBaoCaoManagerImpl", BcBaoCaoManager.class);
+	private static CTDCThongTinCoSo ct;
+	private static BmBaoCaoDinhKy dk;
+	private static int old;
+	private static int cur;
+
+	@BeforeClass
+	public static void reports() throws Exception {
+		ct = BcFixture.company("J33BC");
+		dk = BcFixture.period("J33BM", 1);
+		BcBaoCao late = BcFixture.report(ct, dk, "31/12/2023", 3);
+		late.setSoNgayNopMuon(5);
+		late.setIsLatest(0);
+		old = manager.insert(late, null, null, list(1));
+		cur = manager.insert(BcFixture.report(ct, dk, "31/12/2024", 3), null, null, list(1));
+	}
+
+	private long count(String ngaySoLieuTu) throws Exception {
+		return manager.search(0, null, list(dk.getBmBaoCaoId()), null, list(ct.getId()), null, null, 3, null, ngaySoLieuTu, null, null, null,
+				null, null, null, 0, 10, false).getNumberOfRows();
+	}
+
+	@Test
+	public void submitSearchDeleteRestoreAndStatistics() throws Exception {
+		assertEquals(2, count(null));
+		assertEquals(1, count("01/01/2024"));
+		PagingContainer page = manager.searchNew(0, null, list(dk.getBmBaoCaoId()), null, list(ct.getId()), null, null, null, null, null, null,
+				null, list(1, 3), 1, null, null, 0, 10, false, true);
+		assertEquals(1, page.getNumberOfRows());
+		assertEquals(1, page.getCountCompany());
+		assertEquals(cur, ((BcBaoCao) page.getItems().get(0)).getId());
+
+		BcBaoCao first = manager.getById(old);
+		assertEquals("J33BM", first.getBmBaoCao().getMaBaoCao());
+		assertTrue(manager.exist(dk.getBmBaoCaoId(), dk.getId(), ct.getId(), day("31/12/2023"), list(3), 0, null, 1, 1));
+		assertFalse(manager.exist(dk.getBmBaoCaoId(), dk.getId(), ct.getId(), day("31/12/2023"), list(3), old, null, 1, 1));
+
+		assertEquals(1, manager.xoa_KhoiPhucBaoCaoLogic(list(first), true));
+		assertEquals(1, count(null));
+		assertEquals(old, ((BcBaoCao) manager.searchBcBaoCaoXoa(null, list(ct.getId()), null, null, null, null, 0, 10).getItems().get(0)).getId());
+		assertEquals(1, manager.xoa_KhoiPhucBaoCaoLogic(list(first), false));
+		assertEquals(2, count(null));
+
+		assertEquals(list(cur), manager.getThongKeChiTieu(1, 1, list(ct.getId()), list(dk.getBmBaoCaoId()), list(dk.getId()), day("01/01/2024"),
+				day("31/12/2024")));
+		page = manager.getListBaoCaoForThongKeDonVi(ct.getId(), 3, "01/01/2024", "31/12/2024", null, null, 0, 10);
+		assertEquals(1, page.getNumberOfRows());
+		assertEquals(cur, ((BcBaoCao) page.getItems().get(0)).getId());
+		List<BcBaoCao> overdue = manager.getListByKhoangThoiGian(day("01/01/2023"), day("31/12/2024"), false, list(ct), list(3), null, null, null);
+		assertEquals(1, overdue.size());
+		assertEquals(old, overdue.get(0).getId());
+
+		page = manager.searchForCBTT(null, null, list(ct.getId()), null, null, null, "01/01/2024", "31/12/2024", null, null, 0, 10);
+		assertEquals(1, page.getNumberOfRows());
+		assertEquals(cur, ((BcBaoCao) page.getItems().get(0)).getId());
+		assertEquals(2, manager.searchForCBTT(null, null, list(ct.getId()), null, null, 1, null, null, null, null, 0, 10).getNumberOfRows());
+	}
+
+	@Test
+	public void olderVersionsAndResubmission() throws Exception {
+		assertTrue(manager.getListBCBaoCaoOldByListBmBaoCao(list(dk.getBmBaoCaoId()), dk.getId(), ct.getId(), day("31/12/2024"), list(3), cur, null)
+				.isEmpty());
+		BcBaoCaoLichSu ls = new BcBaoCaoLichSuImpl();
+		ls.setWarning("-");
+		assertTrue(manager.updateBcBaoCao(BcFixture.report(ct, dk, "31/12/2025", 2), ls, new BcBaoCaoXuLyImpl()));
+		assertEquals(1, manager.searchlstBcBaoCao(null, list(ct.getId()), "01/01/2025", null, list(2)).size());
+	}
+
+}
