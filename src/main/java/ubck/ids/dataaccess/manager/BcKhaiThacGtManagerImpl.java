@@ -39,9 +39,9 @@ public class BcKhaiThacGtManagerImpl implements BcKhaiThacGtManager {
 	public List<BcKhaiThacGt> getAll(){
 		EntityManager em = null;
 		StringBuilder sbData = new StringBuilder();
-		sbData.append("select e from BcKhaiThac e ");
+		sbData.append("select e from BcKhaiThacGt e ");
 		sbData.append("where 1=1 ");
-		sbData.append("order by e.ngayTongHop");
+		sbData.append("order by e.bcKhaiThacId");
 		try {
 			em = emf.createEntityManager();
 			Query queryData = em.createQuery(sbData.toString());

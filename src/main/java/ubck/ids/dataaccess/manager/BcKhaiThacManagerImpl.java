@@ -190,7 +190,7 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager {
 		try {
 			em = (EntityManager) emf.createEntityManager();
 			Query query = em
-					.createQuery("select e from BmBaoCao e where  e.tuNgay = :tuNgay "
+					.createQuery("select e from BcKhaiThac e where  e.tuNgay = :tuNgay "
 							+ "and e.denNgay = :denNgay and e.id <> :id");
 			query.setParameter("tuNgay", tuNgay);
 			query.setParameter("denNgay", denNgay);

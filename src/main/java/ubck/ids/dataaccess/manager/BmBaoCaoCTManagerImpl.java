@@ -208,7 +208,7 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 				sql += " AND ";
 			}
 
-			sql += "o.bmBaoCaoCotId like :bmBaoCaoCotId ";
+			sql += "o.bmBaoCaoCotId = :bmBaoCaoCotId ";
 		}
 
 		if (bmBaoCaoHangId != null) {
@@ -218,7 +218,7 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 				sql += " AND ";
 			}
 
-			sql += "o.bmBaoCaoHangId like :bmBaoCaoHangId ";
+			sql += "o.bmBaoCaoHangId = :bmBaoCaoHangId ";
 		}
 
 		if (bmSheetId != null) {
@@ -228,7 +228,7 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 				sql += " AND ";
 			}
 
-			sql += "o.bmSheetId like :bmSheetId ";
+			sql += "o.bmSheetId = :bmSheetId ";
 		}
 
 		try {

@@ -85,7 +85,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		}
 
 		if (orderName != null && !orderName.isEmpty() && isValidOrder(orderName, orderType)) {
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
 		}
 
 		EntityManager em = null;
@@ -321,8 +321,8 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		if (ctdcThongTinCoSoId != null) {
 			sbData.append( "select distinct bm "
 				+ "\tfrom BmBaoCao bm "
-				+ "left join CTDCThongTinCoSo ct "
-				+ " left join BcBaoCao bc "
+				+ "left join CTDCThongTinCoSo ct on ct.id = :ctdcThongTinCoSoId "
+				+ " left join BcBaoCao bc on bc.ctdcThongTinCoSoId = :ctdcThongTinCoSoId "
 				+ " where ((bm.nhomBaoCaoCongTy = ct.nhomBaoCaoCongTy and ct.id = :ctdcThongTinCoSoId)"
 				+ "\t\t\tor (bm.id = bc.bmBaoCaoId and bc.ctdcThongTinCoSoId =  :ctdcThongTinCoSoId)) ");
 			params.put("ctdcThongTinCoSoId", ctdcThongTinCoSoId);
@@ -377,7 +377,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 			} else {
 				sql += " AND ";
 			}
-			sql += "o.loaiBaoCao like :loaiBaoCao ";
+			sql += "o.loaiBaoCao = :loaiBaoCao ";
 		}
 		if (ngayBD != null) {
 			if (sql.isEmpty()) {
@@ -538,7 +538,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		}
 		
 		if(orderName != null && !orderName.isEmpty() && isValidOrder(orderName, orderType)){
-			sbData.append(new StringBuilder(" order by bmbc.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(new StringBuilder(" order by bmbc.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
 		}
 		
 		EntityManager em = this.emf.createEntityManager();
@@ -680,7 +680,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		try {
 			em = this.emf.createEntityManager();
 
-			Query queryData = em.createQuery(new StringBuilder("SELECT o.ID FROM BmBaoCao o ").append(query).toString(), Integer.class);
+			Query queryData = em.createQuery(new StringBuilder("SELECT o.id FROM BmBaoCao o ").append(query).toString(), Integer.class);
 			if (loaiBaoCao != null) {
 				queryData.setParameter("loaiBaoCao", loaiBaoCao);
 			}
