@@ -321,7 +321,7 @@ public class CTKTThongTinCoSoManagerImpl implements CTKTThongTinCoSoManager {
 
 				if (!listThongTinCoSoUpdate.isEmpty()) {
 					for (CTKTThongTinCoSo thongTinCoSo : listThongTinCoSoUpdate) {
-						em.persist(thongTinCoSo);
+						em.merge(thongTinCoSo);
 					}
 				}
 
