@@ -3,8 +3,8 @@ package ubck.ids.dataaccess.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.BcFixture.day;
-import static ubck.ids.dataaccess.manager.BcFixture.list;
+import static ubck.ids.dataaccess.manager.TestData.day;
+import static ubck.ids.dataaccess.manager.TestData.list;
 
 import java.util.Date;
 
@@ -14,7 +14,6 @@ import ubck.ids.dataaccess.IdsContainer;
 import ubck.ids.dataaccess.entity.BcBaoCaoGiaHanImpl;
 import ubck.ids.dataaccess.entity.HtPhamViKhaiThacCongTyImpl;
 import ubck.ids.dataaccess.entity.HtPhamViKhaiThacImpl;
-import ubck.ids.dataaccess.entity.SysUserImpl;
 import ubck.ids.dataaccess.entity.client.BcBaoCaoGiaHan;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThac;
@@ -22,7 +21,6 @@ import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThacCongTy;
 import ubck.ids.dataaccess.entity.client.SysUser;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoGiaHanManager;
 import ubck.ids.dataaccess.manager.client.HtPhamViKhaiThacManager;
-import ubck.ids.dataaccess.manager.client.SysUserManager;
 
 public class BcBaoCaoGiaHanManagerTest {
 
@@ -46,11 +44,9 @@ public class BcBaoCaoGiaHanManagerTest {
 
 	@Test
 	public void extensionsOfAReportDeadline() throws Exception {
-		CTDCThongTinCoSo ct = BcFixture.company("J30GH");
-		int bmId = BcFixture.period("J30BM", 1).getBmBaoCaoId();
-		SysUser user = new SysUserImpl();
-		user.setUsername("j30gh");
-		user = IdsContainer.lookup("SysUserManagerImpl", SysUserManager.class).insert(user);
+		CTDCThongTinCoSo ct = TestData.congTy("J30GH");
+		int bmId = TestData.dinhKy(TestData.bieuMau("J30BM", 1, 1, null)).getBmBaoCaoId();
+		SysUser user = TestData.user("j30gh", null, null);
 		HtPhamViKhaiThac scope = new HtPhamViKhaiThacImpl();
 		scope.setSysUserId(user.getId());
 		HtPhamViKhaiThacCongTy scopeCompany = new HtPhamViKhaiThacCongTyImpl();

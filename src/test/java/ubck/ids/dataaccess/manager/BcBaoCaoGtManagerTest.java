@@ -2,7 +2,7 @@ package ubck.ids.dataaccess.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.BcFixture.list;
+import static ubck.ids.dataaccess.manager.TestData.list;
 
 import java.util.Date;
 import java.util.List;
@@ -42,8 +42,8 @@ public class BcBaoCaoGtManagerTest {
 	// getTkeChiTieuTaiChinh is left untested: it casts MAX(ROWNUM) to BigDecimal (Oracle NUMBER), which H2 returns as Long
 	@Test
 	public void valuesOfASubmittedReport() throws Exception {
-		CTDCThongTinCoSo ct = BcFixture.company("J31GT");
-		BmBaoCaoDinhKy dk = BcFixture.period("J31BM", 1);
+		CTDCThongTinCoSo ct = TestData.congTy("J31GT");
+		BmBaoCaoDinhKy dk = TestData.dinhKy(TestData.bieuMau("J31BM", 1, 1, null));
 		BmSheet sheet = new BmSheetImpl();
 		sheet.setBmBaoCaoId(dk.getBmBaoCaoId());
 		sheet.setMaSheet("J31SH");
@@ -66,7 +66,7 @@ public class BcBaoCaoGtManagerTest {
 		cell.setNgayCapNhat(new Date());
 		int cellId = IdsContainer.lookup("BmBaoCaoCTManagerImpl", BmBaoCaoCTManager.class).insert(cell).getId();
 		BcBaoCaoManager reports = IdsContainer.lookup("BcBaoCaoManagerImpl", BcBaoCaoManager.class);
-		int id = reports.updateBcTaiChinh(BcFixture.report(ct, dk, "31/12/2024", 3), list(giaTri(sheetId, cellId, "100", 2), giaTri(null, null, "x", 1)),
+		int id = reports.updateBcTaiChinh(TestData.baoCao(ct, dk, "31/12/2024", 3), list(giaTri(sheetId, cellId, "100", 2), giaTri(null, null, "x", 1)),
 				null);
 
 		List<BcBaoCaoGt> values = manager.GetListByListBaoCaoId(list(id));

@@ -2,8 +2,8 @@ package ubck.ids.dataaccess.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.BcFixture.day;
-import static ubck.ids.dataaccess.manager.BcFixture.list;
+import static ubck.ids.dataaccess.manager.TestData.day;
+import static ubck.ids.dataaccess.manager.TestData.list;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public class BcBaoCaoLichSuManagerTest {
 	// the native query's to_date(.., 'DD-MON-YY') reads 4-digit years on Oracle but their first two digits on H2: 2020 reads alike
 	@Test
 	public void historyOfTheVersionsOfAReport() throws Exception {
-		CTDCThongTinCoSo ct = BcFixture.company("J32LS");
-		BmBaoCaoDinhKy dk = BcFixture.period("J32BM", 1);
+		CTDCThongTinCoSo ct = TestData.congTy("J32LS");
+		BmBaoCaoDinhKy dk = TestData.dinhKy(TestData.bieuMau("J32BM", 1, 1, null));
 		BcBaoCaoManager reports = IdsContainer.lookup("BcBaoCaoManagerImpl", BcBaoCaoManager.class);
-		assertTrue(reports.updateBcBaoCao(BcFixture.report(ct, dk, "31/12/2020", 3), lichSu(ct, dk, "10/01/2021"), new BcBaoCaoXuLyImpl()));
-		int resent = reports.insert(BcFixture.report(ct, dk, "31/12/2020", 3), lichSu(ct, dk, "20/01/2021"), null, list(1));
+		assertTrue(reports.updateBcBaoCao(TestData.baoCao(ct, dk, "31/12/2020", 3), lichSu(ct, dk, "10/01/2021"), new BcBaoCaoXuLyImpl()));
+		int resent = reports.insert(TestData.baoCao(ct, dk, "31/12/2020", 3), lichSu(ct, dk, "20/01/2021"), null, list(1));
 
 		assertEquals(2, manager.search(null, ct.getId(), dk.getBmBaoCaoId(), dk.getId(), day("31/12/2020"), 1, null, null, 0, 10).getNumberOfRows());
 		List<?> items = manager.search(resent, null, null, null, null, null, null, null, 0, 10).getItems();

@@ -3,8 +3,8 @@ package ubck.ids.dataaccess.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.BcFixture.day;
-import static ubck.ids.dataaccess.manager.BcFixture.list;
+import static ubck.ids.dataaccess.manager.TestData.day;
+import static ubck.ids.dataaccess.manager.TestData.list;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ public class BcBaoCaoManagerTest {
 
 	@BeforeClass
 	public static void reports() throws Exception {
-		ct = BcFixture.company("J33BC");
-		dk = BcFixture.period("J33BM", 1);
-		BcBaoCao late = BcFixture.report(ct, dk, "31/12/2023", 3);
+		ct = TestData.congTy("J33BC");
+		dk = TestData.dinhKy(TestData.bieuMau("J33BM", 1, 1, null));
+		BcBaoCao late = TestData.baoCao(ct, dk, "31/12/2023", 3);
 		late.setSoNgayNopMuon(5);
 		late.setIsLatest(0);
 		old = manager.insert(late, null, null, list(1));
-		cur = manager.insert(BcFixture.report(ct, dk, "31/12/2024", 3), null, null, list(1));
+		cur = manager.insert(TestData.baoCao(ct, dk, "31/12/2024", 3), null, null, list(1));
 	}
 
 	private long count(String ngaySoLieuTu) throws Exception {
@@ -87,7 +87,7 @@ public class BcBaoCaoManagerTest {
 				.isEmpty());
 		BcBaoCaoLichSu ls = new BcBaoCaoLichSuImpl();
 		ls.setWarning("-");
-		assertTrue(manager.updateBcBaoCao(BcFixture.report(ct, dk, "31/12/2025", 2), ls, new BcBaoCaoXuLyImpl()));
+		assertTrue(manager.updateBcBaoCao(TestData.baoCao(ct, dk, "31/12/2025", 2), ls, new BcBaoCaoXuLyImpl()));
 		assertEquals(1, manager.searchlstBcBaoCao(null, list(ct.getId()), "01/01/2025", null, list(2)).size());
 	}
 

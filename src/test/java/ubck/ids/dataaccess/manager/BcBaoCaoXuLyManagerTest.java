@@ -2,8 +2,8 @@ package ubck.ids.dataaccess.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.BcFixture.day;
-import static ubck.ids.dataaccess.manager.BcFixture.list;
+import static ubck.ids.dataaccess.manager.TestData.day;
+import static ubck.ids.dataaccess.manager.TestData.list;
 
 import org.junit.Test;
 
@@ -32,9 +32,9 @@ public class BcBaoCaoXuLyManagerTest {
 
 	@Test
 	public void processingRecordsOfAReport() throws Exception {
-		CTDCThongTinCoSo ct = BcFixture.company("J34XL");
-		BmBaoCaoDinhKy dk = BcFixture.period("J34BM", 1);
-		BcBaoCao bc = BcFixture.report(ct, dk, "31/12/2023", 3);
+		CTDCThongTinCoSo ct = TestData.congTy("J34XL");
+		BmBaoCaoDinhKy dk = TestData.dinhKy(TestData.bieuMau("J34BM", 1, 1, null));
+		BcBaoCao bc = TestData.baoCao(ct, dk, "31/12/2023", 3);
 		bc.setSoCongVan("J34CV");
 		BcBaoCaoManager reports = IdsContainer.lookup("BcBaoCaoManagerImpl", BcBaoCaoManager.class);
 		int id = reports.insert(bc, null, null, list(1));

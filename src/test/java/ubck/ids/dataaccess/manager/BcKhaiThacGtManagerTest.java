@@ -28,7 +28,7 @@ public class BcKhaiThacGtManagerTest {
 
 	@Test
 	public void valuesOfSavedQuery() throws Exception {
-		int k = BcKhaiThacManagerTest.khaiThac(BmMau.baoCao("J35", 0, 1, null).getId(), 5000L, 6000L).getId();
+		int k = BcKhaiThacManagerTest.khaiThac(TestData.bieuMau("J35", 0, 1, null).getId(), 5000L, 6000L).getId();
 		assertTrue(manager.insert(giaTri(k, 1, "10")));
 		assertTrue(manager.insertList(Arrays.asList(giaTri(k, 2, "20"), giaTri(k, 3, "30"))));
 

@@ -35,7 +35,7 @@ public class BcKhaiThacManagerTest {
 
 	@Test
 	public void savedQueries() throws Exception {
-		int bm = BmMau.baoCao("J36", 0, 1, null).getId();
+		int bm = TestData.bieuMau("J36", 0, 1, null).getId();
 		BcKhaiThac q1 = khaiThac(bm, 1000L, 2000L);
 		BcKhaiThac q2 = khaiThac(bm, 3000L, 4000L);
 

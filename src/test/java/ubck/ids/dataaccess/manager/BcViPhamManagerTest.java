@@ -3,8 +3,8 @@ package ubck.ids.dataaccess.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.BcFixture.day;
-import static ubck.ids.dataaccess.manager.BcFixture.list;
+import static ubck.ids.dataaccess.manager.TestData.day;
+import static ubck.ids.dataaccess.manager.TestData.list;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public class BcViPhamManagerTest {
 
 	@Test
 	public void violationsOfACompany() throws Exception {
-		CTDCThongTinCoSo ct = BcFixture.company("J38VP");
-		BmBaoCaoDinhKy dk = BcFixture.period("J38BM", 1);
+		CTDCThongTinCoSo ct = TestData.congTy("J38VP");
+		BmBaoCaoDinhKy dk = TestData.dinhKy(TestData.bieuMau("J38BM", 1, 1, null));
 		BcBaoCaoManager reports = IdsContainer.lookup("BcBaoCaoManagerImpl", BcBaoCaoManager.class);
-		BcBaoCao bc = reports.getById(reports.insert(BcFixture.report(ct, dk, "31/12/2023", 3), null, null, list(1)));
+		BcBaoCao bc = reports.getById(reports.insert(TestData.baoCao(ct, dk, "31/12/2023", 3), null, null, list(1)));
 		int late = viPham(ct, bc.getId(), "20/01/2024");
 		viPham(ct, null, "20/01/2023");
 

@@ -16,11 +16,11 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class BmBaoCaoCTManagerTest {
 
-	private final BmBaoCaoCTManager manager = BmMau.CT;
+	private final BmBaoCaoCTManager manager = TestData.BM_CT;
 
 	@Test
 	public void cellsOfTemplate() throws Exception {
-		BmMau m = new BmMau("J23");
+		TestData m = new TestData("J23");
 		BmBaoCaoCT ct = m.ct;
 		BmBaoCaoCT macDinh = m.ct(m.hang("J23H2", 2).getId(), "0");
 		List<Integer> bm = Collections.singletonList(m.bm.getId());

@@ -30,7 +30,7 @@ public class BmBaoCaoDinhKyManagerTest {
 
 	@Test
 	public void periodsOfTemplate() throws Exception {
-		int bm = BmMau.baoCao("J25", 0, 1, null).getId();
+		int bm = TestData.bieuMau("J25", 0, 1, null).getId();
 		List<Integer> bms = Arrays.asList(bm);
 		dinhKy(bm, 251, 1000L);
 		dinhKy(bm, 252, 2000L);

@@ -14,11 +14,11 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class BmBaoCaoHangManagerTest {
 
-	private final BmBaoCaoHangManager manager = BmMau.HANG;
+	private final BmBaoCaoHangManager manager = TestData.HANG;
 
 	@Test
 	public void rowsOfSheet() throws Exception {
-		BmMau m = new BmMau("J26");
+		TestData m = new TestData("J26");
 		int bm = m.bm.getId(), sheet = m.sheet.getId();
 		BmBaoCaoHang hai = m.hang("J26H2", 2);
 

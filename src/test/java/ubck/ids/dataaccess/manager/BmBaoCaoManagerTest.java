@@ -13,40 +13,29 @@ import java.util.List;
 import org.junit.Test;
 
 import ubck.ids.dataaccess.IdsContainer;
-import ubck.ids.dataaccess.entity.BmBaoCaoDinhKyImpl;
 import ubck.ids.dataaccess.entity.HtPhamViKhaiThacBaoCaoImpl;
 import ubck.ids.dataaccess.entity.HtPhamViKhaiThacImpl;
-import ubck.ids.dataaccess.entity.SysUserImpl;
 import ubck.ids.dataaccess.entity.client.BmBaoCao;
-import ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThac;
 import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThacBaoCao;
-import ubck.ids.dataaccess.entity.client.SysUser;
-import ubck.ids.dataaccess.manager.client.BmBaoCaoDinhKyManager;
 import ubck.ids.dataaccess.manager.client.BmBaoCaoManager;
 import ubck.ids.dataaccess.manager.client.HtPhamViKhaiThacManager;
-import ubck.ids.dataaccess.manager.client.SysUserManager;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class BmBaoCaoManagerTest {
 
-	private final BmBaoCaoManager manager = BmMau.BM;
+	private final BmBaoCaoManager manager = TestData.BM;
 
 	@Test
 	public void templatesOfUserScope() throws Exception {
-		CTDCThongTinCoSo cty = EntityFactoryTest.congTy("J27K");
+		CTDCThongTinCoSo cty = TestData.congTy("J27K");
 		int nhom = cty.getNhomBaoCaoCongTy();
-		BmBaoCao a = BmMau.baoCao("J27A", 0, 1, nhom), b = BmMau.baoCao("J27B", 0, 2, null);
+		BmBaoCao a = TestData.bieuMau("J27A", 0, 1, nhom), b = TestData.bieuMau("J27B", 0, 2, null);
 		List<BmBaoCao> onlyA = Arrays.asList(a);
 		List<Integer> ab = Arrays.asList(a.getId(), b.getId());
-		BmBaoCaoDinhKy dk = new BmBaoCaoDinhKyImpl();
-		dk.setBmBaoCaoId(a.getId());
-		dk.setKyBaoCao(1);
-		assertTrue(IdsContainer.lookup("BmBaoCaoDinhKyManagerImpl", BmBaoCaoDinhKyManager.class).insert(dk));
-		SysUser user = new SysUserImpl();
-		user.setUsername("J27U");
-		int u = IdsContainer.lookup("SysUserManagerImpl", SysUserManager.class).insert(user).getId();
+		TestData.dinhKy(a);
+		int u = TestData.user("J27U", null, null).getId();
 		List<Integer> us = Arrays.asList(u);
 		HtPhamViKhaiThac pv = new HtPhamViKhaiThacImpl();
 		pv.setSysUserId(u);
@@ -56,7 +45,7 @@ public class BmBaoCaoManagerTest {
 		String pvId = "" + IdsContainer.lookup("HtPhamViKhaiThacManagerIml", HtPhamViKhaiThacManager.class).insert(pv, null,
 				Collections.singletonList(pvbc));
 
-		PagingContainer page = manager.search("j27", " bieu mau ", 0, null, null, "maBaoCao", "desc", 0, 10, false, false, null);
+		PagingContainer page = manager.search("j27", " bao cao ", 0, null, null, "maBaoCao", "desc", 0, 10, false, false, null);
 		assertEquals(2, page.getNumberOfRows());
 		assertEquals(b, page.getItems().get(0));
 		assertEquals(onlyA, manager.search("j27", null, null, null, null, null, null, 0, 10, true, false, pvId).getItems());
@@ -65,7 +54,7 @@ public class BmBaoCaoManagerTest {
 		assertEquals("J27A", manager.getById(a.getId()).getMaBaoCao());
 		assertTrue(manager.getAll().containsAll(Arrays.asList(a, b)));
 		assertTrue(manager.exist(" J27A", "other", b.getId()));
-		assertFalse(manager.exist("j27a", "bieu mau j27a", a.getId()));
+		assertFalse(manager.exist("j27a", "bao cao j27a", a.getId()));
 
 		assertEquals(onlyA, manager.getBmBaoCaoBySysUserId_LoaiBaoCao(u, Arrays.asList(0), nhom));
 		assertEquals(Arrays.asList(a.getId()), manager.getBmBaoCaoByNhomBaoCaoCongTy(ab, nhom));

@@ -20,7 +20,7 @@ public class BmBaoCaoMapExcelManagerTest {
 
 	@Test
 	public void excelCellOfIndicator() throws Exception {
-		BmMau m = new BmMau("J28");
+		TestData m = new TestData("J28");
 		BmBaoCaoMapExcel map = new BmBaoCaoMapExcelImpl();
 		map.setBmBaoCaoCtId(m.ct.getId());
 		map.setBmSheetId(m.sheet.getId());

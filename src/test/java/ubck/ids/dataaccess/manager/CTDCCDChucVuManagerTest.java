@@ -34,12 +34,12 @@ public class CTDCCDChucVuManagerTest {
 
 	@Test
 	public void chucVuRoundTrip() {
-		int ctdc = CtdcFixture.congTy("J39CV", "J39 Cong ty").getId();
-		CTDCCoDongImpl coDong = CtdcFixture.filled(new CTDCCoDongImpl(), "J39");
+		int ctdc = TestData.congTy("J39CV").getId();
+		CTDCCoDongImpl coDong = TestData.fill(new CTDCCoDongImpl(), "J39");
 		coDong.setHoTen("J39 Co dong");
 		coDong.setcTDCThongTinCoSoId(ctdc);
 		int coDongId = IdsContainer.lookup("CTDCCoDongManagerImpl", CTDCCoDongManager.class).insert(coDong);
-		int chucDanh = CtdcFixture.dm()[2];
+		int chucDanh = TestData.danhMuc(2);
 		Date cu = new Date(System.currentTimeMillis() - 86400000L);
 		Date moi = new Date();
 		chucVu(coDongId, chucDanh, cu, 0);

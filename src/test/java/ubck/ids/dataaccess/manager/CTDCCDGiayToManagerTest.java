@@ -27,7 +27,7 @@ public class CTDCCDGiayToManagerTest {
 	private static int coDong(int congTyId) {
 		CTDCCoDongImpl cd = new CTDCCoDongImpl();
 		cd.setcTDCThongTinCoSoId(congTyId);
-		return IdsContainer.lookup("CTDCCoDongManagerImpl", CTDCCoDongManager.class).insert(CtdcFixture.filled(cd, MA));
+		return IdsContainer.lookup("CTDCCoDongManagerImpl", CTDCCoDongManager.class).insert(TestData.fill(cd, MA));
 	}
 
 	private void giayTo(int coDongId, String so, int ngay) {
@@ -44,7 +44,7 @@ public class CTDCCDGiayToManagerTest {
 
 	@Test
 	public void papersOfShareholder() {
-		int congTy = CtdcFixture.congTy("GTCD-CT", "GTCD Cong Ty").getId(), cd1 = coDong(congTy), cd2 = coDong(congTy);
+		int congTy = TestData.congTy("GTCD-CT").getId(), cd1 = coDong(congTy), cd2 = coDong(congTy);
 		giayTo(cd1, "GT-1", 1);
 		giayTo(cd1, "GT-2", 2);
 		giayTo(cd2, "GT-3", 3);

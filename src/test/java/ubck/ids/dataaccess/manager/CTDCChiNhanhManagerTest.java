@@ -29,7 +29,7 @@ public class CTDCChiNhanhManagerTest {
 
 	@Test
 	public void chiNhanhRoundTrip() {
-		int ctdc = CtdcFixture.congTy("J41CN", "J41 Cong ty chi nhanh").getId();
+		int ctdc = TestData.congTy("J41CN").getId();
 		chiNhanh(ctdc, "J41 Ha Noi");
 		chiNhanh(ctdc, "J41 Da Nang");
 

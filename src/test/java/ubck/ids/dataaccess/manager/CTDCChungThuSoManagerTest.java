@@ -27,7 +27,7 @@ public class CTDCChungThuSoManagerTest {
 	}
 
 	private void chungThu(int ctdcId, String serial, String validFrom, String validTo, int trangThai) throws ParseException {
-		CTDCChungThuSo chungThu = CtdcFixture.filled(new CTDCChungThuSoImpl(), "J42");
+		CTDCChungThuSo chungThu = TestData.fill(new CTDCChungThuSoImpl(), "J42");
 		chungThu.setSerialNumber(serial);
 		chungThu.setSubject("CN=" + serial);
 		chungThu.setRootCer("J42 Root CA");
@@ -45,7 +45,7 @@ public class CTDCChungThuSoManagerTest {
 
 	@Test
 	public void chungThuSoRoundTrip() throws ParseException {
-		int ctdc = CtdcFixture.congTy("J42CTS", "J42 Cong ty").getId();
+		int ctdc = TestData.congTy("J42CTS").getId();
 		assertFalse(manager.checkExistToken(ctdc));
 		chungThu(ctdc, "J42-SN-A", "10/01/2024 15:00", "10/01/2025 00:00", 1);
 		chungThu(ctdc, "J42-SN-B", "20/03/2024 00:00", "20/03/2026 00:00", 0);

@@ -30,7 +30,7 @@ public class CTDCCoDongManagerTest {
 	private final CTDCCDChucVuManager chucVuManager = IdsContainer.lookup("CTDCCDChucVuManagerImpl", CTDCCDChucVuManager.class);
 
 	private int coDong(int ctdcId, String hoTen, String cmnd, String loai, int tinhTrang, Date ngaySinh) {
-		CTDCCoDong coDong = CtdcFixture.filled(new CTDCCoDongImpl(), "J43");
+		CTDCCoDong coDong = TestData.fill(new CTDCCoDongImpl(), "J43");
 		coDong.setcTDCThongTinCoSoId(ctdcId);
 		coDong.setHoTen(hoTen);
 		coDong.setSoCMND(cmnd);
@@ -49,7 +49,7 @@ public class CTDCCoDongManagerTest {
 
 	@Test
 	public void coDongRoundTrip() {
-		CTDCThongTinCoSo congTy = CtdcFixture.congTy("J43CD", "J43 Cong ty co dong");
+		CTDCThongTinCoSo congTy = TestData.congTy("J43CD");
 		int ctdc = congTy.getId();
 		Date sinh = new Date(86400000L * 365 * 20);
 		int an = coDong(ctdc, "J43 Nguyen An", "J43CMND01", "Ca nhan", 1, sinh);
@@ -58,8 +58,8 @@ public class CTDCCoDongManagerTest {
 		assertEquals(2, manager.search(ctdc, null, null, null, null, null, null, 0, 10).getNumberOfRows());
 		assertEquals(an, onlyId(manager.search(ctdc, Arrays.asList(" CA NHAN "), " j43 ", null, 1, "hoTen", "asc", 0, 10)));
 		assertEquals(binh, onlyId(manager.search(ctdc, null, "j43", null, 2, null, null, 0, 10)));
-		int chucDanh = CtdcFixture.dm()[2];
-		CTDCCDChucVuImpl chucVu = CtdcFixture.filled(new CTDCCDChucVuImpl(), "J43");
+		int chucDanh = TestData.danhMuc(2);
+		CTDCCDChucVuImpl chucVu = TestData.fill(new CTDCCDChucVuImpl(), "J43");
 		chucVu.setcTDCCoDongId(an);
 		chucVu.setDmChucDanhId(chucDanh);
 		assertTrue(chucVuManager.insert(chucVu));
@@ -80,7 +80,7 @@ public class CTDCCoDongManagerTest {
 		assertEquals(ctdc, found.get(0).getId());
 		assertTrue(manager.getCTDCThongTinCSTkeCtyDaiChung("j43 nguyen", new Date(), null, congTyList).isEmpty());
 
-		HtThamSoImpl thamSo = CtdcFixture.filled(new HtThamSoImpl(), "J43TS");
+		HtThamSoImpl thamSo = TestData.fill(new HtThamSoImpl(), "J43TS");
 		thamSo.setGiaTri("43");
 		assertTrue(IdsContainer.lookup("HtThamSoManagerIml", HtThamSoManager.class).insert(thamSo));
 		assertEquals("43", manager.thamSo("J43TS").getGiaTri());

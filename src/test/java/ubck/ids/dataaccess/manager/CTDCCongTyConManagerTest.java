@@ -29,7 +29,7 @@ public class CTDCCongTyConManagerTest {
 
 	@Test
 	public void congTyConRoundTrip() {
-		int ctdc = CtdcFixture.congTy("J44CON", "J44 Cong ty me").getId();
+		int ctdc = TestData.congTy("J44CON").getId();
 		congTyCon(ctdc, "J44 Con A", "j44a.vn");
 		congTyCon(ctdc, "J44 Con B", "j44b.vn");
 

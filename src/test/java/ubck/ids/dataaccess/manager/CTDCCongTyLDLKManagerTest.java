@@ -29,7 +29,7 @@ public class CTDCCongTyLDLKManagerTest {
 
 	@Test
 	public void congTyLDLKRoundTrip() {
-		int ctdc = CtdcFixture.congTy("J45LDLK", "J45 Cong ty me").getId();
+		int ctdc = TestData.congTy("J45LDLK").getId();
 		congTyLDLK(ctdc, "J45 Lien ket A", "j45a.vn");
 		congTyLDLK(ctdc, "J45 Lien ket B", "j45b.vn");
 

@@ -29,7 +29,7 @@ public class CTDCCongTyMeManagerTest {
 
 	@Test
 	public void congTyMeRoundTrip() {
-		int ctdc = CtdcFixture.congTy("J46ME", "J46 Cong ty con").getId();
+		int ctdc = TestData.congTy("J46ME").getId();
 		congTyMe(ctdc, "J46 Me Mot", "j46-1.vn");
 		congTyMe(ctdc, "J46 Me Hai", "j46-2.vn");
 

@@ -31,7 +31,7 @@ public class CTDCDaiDienPhapLuatManagerTest {
 
 	@Test
 	public void daiDienPhapLuatRoundTrip() {
-		CTDCThongTinCoSo congTy = CtdcFixture.congTy("J47DD", "J47 Cong ty");
+		CTDCThongTinCoSo congTy = TestData.congTy("J47DD");
 		int ctdc = congTy.getId();
 		daiDien(ctdc, "J47 Nguyen An", "0470001");
 		daiDien(ctdc, "J47 Tran Binh", "0470002");

@@ -31,7 +31,7 @@ public class CTDCDieuLeManagerTest {
 
 	@Test
 	public void dieuLeRoundTrip() {
-		int ctdc = CtdcFixture.congTy("J48DL", "J48 Cong ty").getId();
+		int ctdc = TestData.congTy("J48DL").getId();
 		long now = System.currentTimeMillis();
 		dieuLe(ctdc, "j48/dieu-le-2020.pdf", now - 1000);
 		dieuLe(ctdc, "j48/dieu-le-2024.pdf", now);
@@ -51,7 +51,7 @@ public class CTDCDieuLeManagerTest {
 		assertEquals(1, manager.removeDieuLe(moi.getId()));
 		assertEquals(1, manager.getDieuLeByCTDCId(ctdc).size());
 
-		HtThamSoImpl thamSo = CtdcFixture.filled(new HtThamSoImpl(), "J48TS");
+		HtThamSoImpl thamSo = TestData.fill(new HtThamSoImpl(), "J48TS");
 		thamSo.setGiaTri("48");
 		assertTrue(IdsContainer.lookup("HtThamSoManagerIml", HtThamSoManager.class).insert(thamSo));
 		assertEquals("48", manager.thamSo("J48TS").getGiaTri());

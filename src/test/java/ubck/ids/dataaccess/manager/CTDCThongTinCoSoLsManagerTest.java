@@ -3,11 +3,10 @@ package ubck.ids.dataaccess.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.chuyenVien;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.fill;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.ids;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.luu;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.moi;
+import static ubck.ids.dataaccess.manager.TestData.chuyenVien;
+import static ubck.ids.dataaccess.manager.TestData.congTy;
+import static ubck.ids.dataaccess.manager.TestData.fill;
+import static ubck.ids.dataaccess.manager.TestData.ids;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -16,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 import ubck.ids.dataaccess.IdsContainer;
+import ubck.ids.dataaccess.entity.CTDCThongTinCoSoImpl;
 import ubck.ids.dataaccess.entity.CTDCThongTinCoSoLsImpl;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSoLs;
@@ -38,8 +38,8 @@ public class CTDCThongTinCoSoLsManagerTest {
 	@Test
 	public void historyOfCompany() {
 		int[] cv = chuyenVien("ttls-cv");
-		CTDCThongTinCoSo x = luu(moi("TTLS-X", 1), 1, cv[1]);
-		CTDCThongTinCoSo y = luu(moi("TTLS-Y", 1), 1);
+		CTDCThongTinCoSo x = congTy(fill(new CTDCThongTinCoSoImpl(), "TTLS-X"), 1, cv[1]);
+		CTDCThongTinCoSo y = congTy(fill(new CTDCThongTinCoSoImpl(), "TTLS-Y"), 1);
 		ls(x, "TTLS-X1", 2, 1, 1);
 		ls(x, "TTLS-X2", 1, 2, 2);
 		ls(x, "TTLS-X3", 2, 1, 3);

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.CTDC;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.chuyenVien;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.danhMuc;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.fill;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.ids;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.luu;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.moi;
+import static ubck.ids.dataaccess.manager.TestData.CTDC;
+import static ubck.ids.dataaccess.manager.TestData.chuyenVien;
+import static ubck.ids.dataaccess.manager.TestData.congTy;
+import static ubck.ids.dataaccess.manager.TestData.danhMuc;
+import static ubck.ids.dataaccess.manager.TestData.fill;
+import static ubck.ids.dataaccess.manager.TestData.ids;
+import static ubck.ids.dataaccess.manager.TestData.user;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -23,21 +23,25 @@ import org.junit.Test;
 import ubck.ids.dataaccess.IdsContainer;
 import ubck.ids.dataaccess.entity.BcBaoCaoImpl;
 import ubck.ids.dataaccess.entity.CTDCHoatDongKinhDoanhImpl;
+import ubck.ids.dataaccess.entity.CTDCThongTinCoSoImpl;
 import ubck.ids.dataaccess.entity.CTDCThongTinCoSoLsImpl;
-import ubck.ids.dataaccess.entity.SysUserImpl;
 import ubck.ids.dataaccess.entity.client.BcBaoCao;
 import ubck.ids.dataaccess.entity.client.CTDCHoatDongKinhDoanh;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSoLs;
-import ubck.ids.dataaccess.entity.client.SysUser;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
 import ubck.ids.dataaccess.manager.client.CTDCHoatDongKinhDoanhManager;
 import ubck.ids.dataaccess.manager.client.CTDCThongTinCoSoLsManager;
 import ubck.ids.dataaccess.manager.client.CTDCTrangThaiCongTyManager;
-import ubck.ids.dataaccess.manager.client.SysUserManager;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class CTDCThongTinCoSoManagerTest {
+
+	private static CTDCThongTinCoSo moi(String ma, int dangKy) {
+		CTDCThongTinCoSo c = fill(new CTDCThongTinCoSoImpl(), ma);
+		c.setTrangThaiDangKy(dangKy);
+		return c;
+	}
 
 	private static CTDCHoatDongKinhDoanh nganh(int ma) {
 		CTDCHoatDongKinhDoanh hd = fill(new CTDCHoatDongKinhDoanhImpl(), "x");
@@ -48,10 +52,10 @@ public class CTDCThongTinCoSoManagerTest {
 	@Test
 	public void companyRoundTrip() {
 		int[] cv = chuyenVien("ttcs-cv");
-		CTDCThongTinCoSo a = luu(moi("TTCS-A", 1), 1, cv[1]);
-		CTDCThongTinCoSo b = luu(moi("TTCS-B", 2), 1, cv[1]);
-		CTDCThongTinCoSo d = luu(moi("TTCS-D", 1), 7, cv[1]);
-		CTDCThongTinCoSo c = luu(moi("TTCS-C", 1), null);
+		CTDCThongTinCoSo a = congTy(moi("TTCS-A", 1), 1, cv[1]);
+		CTDCThongTinCoSo b = congTy(moi("TTCS-B", 2), 1, cv[1]);
+		CTDCThongTinCoSo d = congTy(moi("TTCS-D", 1), 7, cv[1]);
+		CTDCThongTinCoSo c = congTy("TTCS-C");
 
 		PagingContainer page = CTDC.search(null, null, "cong ty ttcs-", null, null, null, null, null, null, cv[0], null, "tenDayDu", "desc", 0, 10);
 		assertEquals(3, page.getNumberOfRows());
@@ -122,7 +126,7 @@ public class CTDCThongTinCoSoManagerTest {
 	private CTDCThongTinCoSo congTyLs(String ma, long von, int trangThaiLs, long n) {
 		CTDCThongTinCoSo c = moi(ma, 1);
 		c.setVonDieuLeThucGop(von);
-		c = luu(c, 1);
+		c = congTy(c, 1);
 		CTDCThongTinCoSoLs ls = fill(new CTDCThongTinCoSoLsImpl(), ma);
 		ls.setcTDCThongTinCoSoId(c.getId());
 		ls.setTrangThai(trangThaiLs);
@@ -134,15 +138,12 @@ public class CTDCThongTinCoSoManagerTest {
 	@Test
 	public void listsOfScope() {
 		int[] cv = chuyenVien("ttcs-pv");
-		CTDCThongTinCoSo p = luu(moi("TTCS-PV-P", 1), 1, cv[1]);
-		CTDCThongTinCoSo k = luu(moi("TTCS-PV-K", 1), 1, cv[1]);
-		CTDCThongTinCoSo q = luu(moi("TTCS-PV-Q", 1), 1);
-		CTDCThongTinCoSo r = luu(moi("TTCS-PV-R", 1), 7);
-		CTDCThongTinCoSo s = luu(moi("TTCS-PV-S", 2), 1);
-		SysUser taiKhoan = new SysUserImpl();
-		taiKhoan.setUsername("ttcs-pv-k");
-		taiKhoan.setcTDCThongTinCoSoId(k.getId());
-		assertNotNull(IdsContainer.lookup("SysUserManagerImpl", SysUserManager.class).insert(taiKhoan));
+		CTDCThongTinCoSo p = congTy(moi("TTCS-PV-P", 1), 1, cv[1]);
+		CTDCThongTinCoSo k = congTy(moi("TTCS-PV-K", 1), 1, cv[1]);
+		CTDCThongTinCoSo q = congTy(moi("TTCS-PV-Q", 1), 1);
+		CTDCThongTinCoSo r = congTy(moi("TTCS-PV-R", 1), 7);
+		CTDCThongTinCoSo s = congTy(moi("TTCS-PV-S", 2), 1);
+		user("ttcs-pv-k", k.getId(), null);
 
 		assertEquals(Arrays.asList(q.getId()), ids(CTDC.getListCongTyForPhamViKhaiThac("ttcs-pv", null, cv[1], true, null, null, 0, 10, false).getItems()));
 		PagingContainer admin = CTDC.getListCongTyForPhamViKhaiThac(null, "gp-ttcs-pv", cv[1], true, "soGpkd", "desc", 0, 10, true);

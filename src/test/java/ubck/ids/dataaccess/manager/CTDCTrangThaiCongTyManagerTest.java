@@ -3,9 +3,8 @@ package ubck.ids.dataaccess.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.ids;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.luu;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.moi;
+import static ubck.ids.dataaccess.manager.TestData.congTy;
+import static ubck.ids.dataaccess.manager.TestData.ids;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -41,9 +40,9 @@ public class CTDCTrangThaiCongTyManagerTest {
 
 	@Test
 	public void statusChangesOfCompany() {
-		CTDCThongTinCoSo m = luu(moi("TTCT-M", 1), null);
-		CTDCThongTinCoSo n = luu(moi("TTCT-N", 1), null);
-		CTDCThongTinCoSo o = luu(moi("TTCT-O", 1), null);
+		CTDCThongTinCoSo m = congTy("TTCT-M");
+		CTDCThongTinCoSo n = congTy("TTCT-N");
+		CTDCThongTinCoSo o = congTy("TTCT-O");
 		trangThai(m, 5, 10);
 		trangThai(m, 6, 20);
 		trangThai(n, 5, 30);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static ubck.ids.dataaccess.manager.CTDCThongTinCoSoFixture.fill;
+import static ubck.ids.dataaccess.manager.TestData.fill;
 
 import java.util.Arrays;
 import java.util.HashMap;

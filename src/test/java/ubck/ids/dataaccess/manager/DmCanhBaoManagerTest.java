@@ -16,7 +16,6 @@ import ubck.ids.dataaccess.entity.BmBaoCaoImpl;
 import ubck.ids.dataaccess.entity.BmSheetImpl;
 import ubck.ids.dataaccess.entity.DmCanhBaoImpl;
 import ubck.ids.dataaccess.entity.DmChiTieuImpl;
-import ubck.ids.dataaccess.entity.SysUserImpl;
 import ubck.ids.dataaccess.entity.client.BmBaoCao;
 import ubck.ids.dataaccess.entity.client.BmBaoCaoCT;
 import ubck.ids.dataaccess.entity.client.BmSheet;
@@ -28,7 +27,6 @@ import ubck.ids.dataaccess.manager.client.BmBaoCaoManager;
 import ubck.ids.dataaccess.manager.client.BmSheetManager;
 import ubck.ids.dataaccess.manager.client.DmCanhBaoManager;
 import ubck.ids.dataaccess.manager.client.DmChiTieuManager;
-import ubck.ids.dataaccess.manager.client.SysUserManager;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class DmCanhBaoManagerTest {
@@ -80,9 +78,7 @@ public class DmCanhBaoManagerTest {
 	@Test
 	public void warningRoundTrip() throws Exception {
 		BmBaoCaoCT ct = chiTieuBaoCao();
-		SysUser user = new SysUserImpl();
-		user.setUsername("j01user");
-		user = IdsContainer.lookup("SysUserManagerImpl", SysUserManager.class).insert(user);
+		SysUser user = TestData.user("j01user", null, null);
 		DmCanhBao a = canhBao("J01A", ct, "10", user.getId());
 		DmCanhBao b = canhBao("J01B", ct, null, user.getId());
 

@@ -34,10 +34,10 @@ public class HtNhatKyManagerTest {
 
 	@Test
 	public void nhatKyRoundTrip() throws Exception {
-		SysUser user = HtDuLieu.user("nk_u", null, null);
-		SysUser other = HtDuLieu.user("nk_v", null, null);
+		SysUser user = TestData.user("nk_u", null, null);
+		SysUser other = TestData.user("nk_v", null, null);
 		SysFunctionManager functions = IdsContainer.lookup("SysFunctionManagerImpl", SysFunctionManager.class);
-		assertTrue(functions.insert(HtDuLieu.fill(new SysFunctionImpl(), "HTNK_F")));
+		assertTrue(functions.insert(TestData.fill(new SysFunctionImpl(), "HTNK_F")));
 		SysFunction f = functions.search("HTNK_F", null).get(0);
 		Date now = new Date();
 		Date yesterday = new Date(now.getTime() - 24L * 3600 * 1000);

@@ -13,15 +13,12 @@ import java.util.List;
 import org.junit.Test;
 
 import ubck.ids.dataaccess.IdsContainer;
-import ubck.ids.dataaccess.entity.BmBaoCaoDinhKyImpl;
 import ubck.ids.dataaccess.entity.HtPhamViKhaiThacBaoCaoImpl;
 import ubck.ids.dataaccess.entity.HtPhamViKhaiThacCongTyImpl;
 import ubck.ids.dataaccess.entity.HtPhamViKhaiThacImpl;
-import ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy;
 import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThac;
 import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThacBaoCao;
 import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThacCongTy;
-import ubck.ids.dataaccess.manager.client.BmBaoCaoDinhKyManager;
 import ubck.ids.dataaccess.manager.client.HtPhamViKhaiThacBaoCaoManager;
 import ubck.ids.dataaccess.manager.client.HtPhamViKhaiThacManager;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
@@ -37,10 +34,7 @@ public class HtPhamViKhaiThacBaoCaoManagerTest {
 	}
 
 	private int baoCao(int phamVi, String ma, int loai, int action) throws Exception {
-		int bm = HtDuLieu.baoCao(ma, loai, loai).getId();
-		BmBaoCaoDinhKy dinhKy = HtDuLieu.fill(new BmBaoCaoDinhKyImpl(), ma);
-		dinhKy.setBmBaoCaoId(bm);
-		assertTrue(IdsContainer.lookup("BmBaoCaoDinhKyManagerImpl", BmBaoCaoDinhKyManager.class).insert(dinhKy));
+		int bm = TestData.dinhKy(TestData.bieuMau(ma, loai, loai, null)).getBmBaoCaoId();
 		HtPhamViKhaiThacBaoCao bc = new HtPhamViKhaiThacBaoCaoImpl();
 		bc.setHtPhamViKhaiThacId(phamVi);
 		bc.setBmBaoCaoId(bm);
@@ -59,9 +53,9 @@ public class HtPhamViKhaiThacBaoCaoManagerTest {
 
 	@Test
 	public void baoCaoRoundTrip() throws Exception {
-		int congTy = HtDuLieu.congTy("PBCT1", null);
-		int cv = HtDuLieu.user("pb_cv", null, HtDuLieu.donVi("PBDV1")).getId();
-		int dn = HtDuLieu.user("pb_dn", congTy, null).getId();
+		int congTy = TestData.congTy("PBCT1").getId();
+		int cv = TestData.user("pb_cv", null, TestData.donVi("PBDV1")).getId();
+		int dn = TestData.user("pb_dn", congTy, null).getId();
 		HtPhamViKhaiThacCongTy quanLy = new HtPhamViKhaiThacCongTyImpl();
 		quanLy.setCtdcThongTinCoSoId(congTy);
 		phamVi(cv, quanLy);

@@ -42,11 +42,11 @@ public class HtPhamViKhaiThacCongTyManagerTest {
 
 	@Test
 	public void congTyRoundTrip() throws Exception {
-		int donVi = HtDuLieu.donVi("PCDV1");
-		SysUser cv = HtDuLieu.user("pc_cv", null, donVi);
+		int donVi = TestData.donVi("PCDV1");
+		SysUser cv = TestData.user("pc_cv", null, donVi);
 		cv.setHtNhomNguoiDungId(2);
-		assertTrue(HtDuLieu.USER.update(cv));
-		int c1 = HtDuLieu.congTy("PCCT1", null), c2 = HtDuLieu.congTy("PCCT2", null), c3 = HtDuLieu.congTy("PCCT3", null);
+		assertTrue(TestData.USER.update(cv));
+		int c1 = TestData.congTy("PCCT1").getId(), c2 = TestData.congTy("PCCT2").getId(), c3 = TestData.congTy("PCCT3").getId();
 		HtPhamViKhaiThac pv = new HtPhamViKhaiThacImpl();
 		pv.setSysUserId(cv.getId());
 		int phamVi = IdsContainer.lookup("HtPhamViKhaiThacManagerIml", HtPhamViKhaiThacManager.class).insert(pv, null, null);

@@ -44,14 +44,14 @@ public class HtPhamViKhaiThacManagerTest {
 
 	@Test
 	public void phamViRoundTrip() throws Exception {
-		int donVi = HtDuLieu.donVi("PVDV1");
-		int congTy = HtDuLieu.congTy("PVCT1", null);
-		int cv = HtDuLieu.user("htpvcv", null, donVi).getId();
-		int dn = HtDuLieu.user("htpvdn", congTy, null).getId();
+		int donVi = TestData.donVi("PVDV1");
+		int congTy = TestData.congTy("PVCT1").getId();
+		int cv = TestData.user("htpvcv", null, donVi).getId();
+		int dn = TestData.user("htpvdn", congTy, null).getId();
 		HtPhamViKhaiThacCongTy ct = new HtPhamViKhaiThacCongTyImpl();
 		ct.setCtdcThongTinCoSoId(congTy);
 		HtPhamViKhaiThacBaoCao bc = new HtPhamViKhaiThacBaoCaoImpl();
-		bc.setBmBaoCaoId(HtDuLieu.baoCao("PVBC1", 1, 1).getId());
+		bc.setBmBaoCaoId(TestData.bieuMau("PVBC1", 1, 1, null).getId());
 		int a = manager.insert(phamVi(cv, "2030-03-01 00:00:00", "2030-03-31 00:00:00"), ct, Arrays.asList(bc));
 		int b = manager.insert(phamVi(dn, "2030-04-01 00:00:00", "2030-04-30 10:00:00"), null, null);
 		assertTrue(a > 0 && b > a);

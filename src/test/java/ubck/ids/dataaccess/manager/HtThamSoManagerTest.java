@@ -37,7 +37,7 @@ public class HtThamSoManagerTest {
 	}
 
 	private int niemYet(CTDCNiemYetManager niemYet, int congTy) throws Exception {
-		CTDCNiemYet ny = HtDuLieu.fill(new CTDCNiemYetImpl(), "HTTS");
+		CTDCNiemYet ny = TestData.fill(new CTDCNiemYetImpl(), "HTTS");
 		ny.setcTDCThongTinCoSoId(congTy);
 		assertTrue(niemYet.insert(ny));
 		return ((CTDCNiemYet) niemYet.search(congTy, null, null, 0, 1).getItems().get(0)).getId();
@@ -64,11 +64,11 @@ public class HtThamSoManagerTest {
 
 	@Test
 	public void checkRequireOwnCompanyOnly() throws Exception {
-		int congTy = HtDuLieu.congTy("TSCT1", null);
-		SysUser user = HtDuLieu.user("ts_u", congTy, null);
+		int congTy = TestData.congTy("TSCT1").getId();
+		SysUser user = TestData.user("ts_u", congTy, null);
 		CTDCNiemYetManager niemYet = IdsContainer.lookup("CTDCNiemYetManagerImpl", CTDCNiemYetManager.class);
 		int own = niemYet(niemYet, congTy);
-		int other = niemYet(niemYet, HtDuLieu.congTy("TSCT2", null));
+		int other = niemYet(niemYet, TestData.congTy("TSCT2").getId());
 
 		assertTrue(manager.checkRequire(own, user, CTDCNiemYetImpl.class));
 		assertFalse(manager.checkRequire(other, user, CTDCNiemYetImpl.class));

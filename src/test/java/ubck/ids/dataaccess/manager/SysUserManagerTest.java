@@ -13,8 +13,8 @@ import java.util.List;
 import org.junit.Test;
 
 import ubck.ids.dataaccess.IdsContainer;
+import ubck.ids.dataaccess.entity.CTDCThongTinCoSoImpl;
 import ubck.ids.dataaccess.entity.CTDCThongTinCoSoLsImpl;
-import ubck.ids.dataaccess.entity.CTDCTrangThaiCongTyImpl;
 import ubck.ids.dataaccess.entity.HtPhamViKhaiThacImpl;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSoLs;
 import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThac;
@@ -37,9 +37,9 @@ public class SysUserManagerTest {
 
 	@Test
 	public void usersRoundTrip() throws Exception {
-		int congTy = HtDuLieu.congTy("SUCT1", null);
-		SysUser a = HtDuLieu.user("htsua", congTy, null);
-		SysUser b = HtDuLieu.user("htsub", null, HtDuLieu.donVi("SUDV1"));
+		int congTy = TestData.congTy("SUCT1").getId();
+		SysUser a = TestData.user("htsua", congTy, null);
+		SysUser b = TestData.user("htsub", null, TestData.donVi("SUDV1"));
 
 		assertEquals(a.getId(), manager.findByUsername("htsua").getId());
 		assertNull(manager.findByUsername("htsux"));
@@ -69,15 +69,14 @@ public class SysUserManagerTest {
 
 	@Test
 	public void searchForPhamViKhaiThac() throws Exception {
-		CTDCTrangThaiCongTyImpl trangThai = HtDuLieu.fill(new CTDCTrangThaiCongTyImpl(), "SUTT");
-		int congTy = HtDuLieu.congTy("SUCT2", trangThai);
-		CTDCThongTinCoSoLs ls = HtDuLieu.fill(new CTDCThongTinCoSoLsImpl(), "SUCT2");
+		int congTy = TestData.congTy(TestData.fill(new CTDCThongTinCoSoImpl(), "SUCT2"), 1).getId();
+		CTDCThongTinCoSoLs ls = TestData.fill(new CTDCThongTinCoSoLsImpl(), "SUCT2");
 		ls.setcTDCThongTinCoSoId(congTy);
 		ls.setTrangThai(2);
 		assertTrue(IdsContainer.lookup("CTDCThongTinCoSoLsManagerImpl", CTDCThongTinCoSoLsManager.class).insert(ls));
-		SysUser a = HtDuLieu.user("htsva", congTy, null);
-		HtDuLieu.user("htsvb", HtDuLieu.congTy("SUCT3", null), null);
-		HtDuLieu.user("htsvc", null, HtDuLieu.donVi("SUDV2"));
+		SysUser a = TestData.user("htsva", congTy, null);
+		TestData.user("htsvb", TestData.congTy("SUCT3").getId(), null);
+		TestData.user("htsvc", null, TestData.donVi("SUDV2"));
 
 		assertEquals(Arrays.asList("htsva", "htsvc"), names(manager.searchForPhamViKhaiThac("htsv", null, "username", "asc", 0, 10)));
 		HtPhamViKhaiThac phamVi = new HtPhamViKhaiThacImpl();
