@@ -11,6 +11,7 @@ public class Utils {
 
 	public static void close(EntityManager em) {
 		if (em != null && em.isOpen()) {
+			rollback(em.getTransaction());
 			em.close();
 		}
 	}

@@ -29,8 +29,10 @@ public class DmChiTieuManagerTest {
 		return (DmChiTieu) manager.search(ma, null, null, null, null, 0, 1).getItems().get(0);
 	}
 
-	@Test
-	public void catalogRoundTrip() {
+	// a remove refused because the indicator is in use leaves its transaction to Utils.close: more refusals than the pool
+	// holds (8 connections), then a call that must answer
+	@Test(timeout = 60000)
+	public void catalogRoundTrip() throws Exception {
 		DmChiTieu a = chiTieu("J02A", "J02 Chi tieu A", 1);
 		DmChiTieu b = chiTieu("J02B", "J02 Chi tieu B", 2);
 
@@ -55,6 +57,11 @@ public class DmChiTieuManagerTest {
 		assertEquals("J02 Doi Ten", manager.getById(a.getId()).getTenChiTieu());
 		assertEquals(1, manager.remove(a.getId()));
 		assertEquals(1, manager.search("j02", null, null, null, null, 0, 10).getNumberOfRows());
+		int inUse = new TestData("J02U").chiTieu.getId();
+		for (int i = 0; i < 10; i++) {
+			assertEquals(-999, manager.remove(inUse));
+		}
+		assertEquals("J02UT", manager.getById(inUse).getMaChiTieu());
 	}
 
 }
