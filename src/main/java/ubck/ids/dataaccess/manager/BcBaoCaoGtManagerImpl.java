@@ -346,8 +346,8 @@ public class BcBaoCaoGtManagerImpl implements BcBaoCaoGtManager {
 			
 			Query queryCount = em.createNativeQuery(queryCountStr);
 			
-			BigDecimal numberOfRow = new  BigDecimal(0);
-			numberOfRow = (BigDecimal) queryCount.getSingleResult();
+			Number numberOfRow = new  BigDecimal(0);
+			numberOfRow = (Number) queryCount.getSingleResult();
 			if (numberOfRow == null) {
 				numberOfRow = new  BigDecimal("0");
 			}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ubck.ids.dataaccess.manager.TestData.list;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -20,11 +21,13 @@ import ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy;
 import ubck.ids.dataaccess.entity.client.BmSheet;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.entity.client.DmChiTieu;
+import ubck.ids.dataaccess.entitycustom.client.ThongKeChiTieuTaiChinh;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoGtManager;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
 import ubck.ids.dataaccess.manager.client.BmBaoCaoCTManager;
 import ubck.ids.dataaccess.manager.client.BmSheetManager;
 import ubck.ids.dataaccess.manager.client.DmChiTieuManager;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class BcBaoCaoGtManagerTest {
 
@@ -39,7 +42,6 @@ public class BcBaoCaoGtManagerTest {
 		return gt;
 	}
 
-	// getTkeChiTieuTaiChinh is left untested: it casts MAX(ROWNUM) to BigDecimal (Oracle NUMBER), which H2 returns as Long
 	@Test
 	public void valuesOfASubmittedReport() throws Exception {
 		CTDCThongTinCoSo ct = TestData.congTy("J31GT");
@@ -77,6 +79,15 @@ public class BcBaoCaoGtManagerTest {
 		values = manager.getListByListBcBaoCaoIdAndListBmChiTieu(list(dk.getBmBaoCaoId()), list(1), list(ct.getId()), list(cellId), null, 0, 10);
 		assertEquals(1, values.size());
 		assertEquals("100", values.get(0).getGiaTri());
+
+		// the value before audit (status 1) of the cell, per company and date, with the count of such rows
+		PagingContainer tke = manager.getTkeChiTieuTaiChinh("" + ct.getId(), "" + cellId, null, null, 0, 10, Collections.singletonMap(cellId, cell),
+				Collections.singletonMap(ct.getId(), ct), Collections.singletonMap("1", "Rieng"));
+		assertEquals(1, tke.getNumberOfRows());
+		ThongKeChiTieuTaiChinh row = (ThongKeChiTieuTaiChinh) tke.getItems().get(0);
+		assertEquals("100", row.getGiaTriTruocKToan());
+		assertEquals("Rieng", row.getLoaiBaoCaoTaiChinh());
+		assertEquals("J31GT", row.getCtdcThongTinCS().getMaCongTy());
 	}
 
 }
