@@ -136,7 +136,7 @@ public class BcBaoCaoLichSuManagerImpl implements BcBaoCaoLichSuManager {
 				.append(" where CTDC_THONG_TIN_CO_SO_ID = ").append(ctdcThongTinCoSoId)
 				.append(" and BM_BAO_CAO_ID = ").append(bmBaoCaoId)
 				.append("	and BM_BAO_CAO_DINH_KY_ID = ").append(bmBaoCaoDinhKyId)
-				.append(" and NGAY_SO_LIEU = to_date('").append(strNgaySoLieu).append("','DD-MON-YY')")
+				.append(" and NGAY_SO_LIEU = to_date('").append(strNgaySoLieu).append("','DD-MON-YYYY')")
 				.append(" and TRANG_THAI_KIEM_TOAN = ").append(trangThaiKiemToan)
 				.append(")")
 				

@@ -27,7 +27,7 @@ public class BcBaoCaoLichSuManagerTest {
 		ls.setCtdcThongTinCoSoId(ct.getId());
 		ls.setBmBaoCaoId(dk.getBmBaoCaoId());
 		ls.setBmBaoCaoDinhKyId(dk.getId());
-		ls.setNgaySoLieu(day("31/12/2020"));
+		ls.setNgaySoLieu(day("31/12/2023"));
 		ls.setTrangThaiKiemToan(1);
 		ls.setThoiGianGui(day(thoiGianGui));
 		ls.setIdBcBaoCaoOld(0);
@@ -35,24 +35,23 @@ public class BcBaoCaoLichSuManagerTest {
 		return ls;
 	}
 
-	// the native query's to_date(.., 'DD-MON-YY') reads 4-digit years on Oracle but their first two digits on H2: 2020 reads alike
 	@Test
 	public void historyOfTheVersionsOfAReport() throws Exception {
 		CTDCThongTinCoSo ct = TestData.congTy("J32LS");
 		BmBaoCaoDinhKy dk = TestData.dinhKy(TestData.bieuMau("J32BM", 1, 1, null));
 		BcBaoCaoManager reports = IdsContainer.lookup("BcBaoCaoManagerImpl", BcBaoCaoManager.class);
-		assertTrue(reports.updateBcBaoCao(TestData.baoCao(ct, dk, "31/12/2020", 3), lichSu(ct, dk, "10/01/2021"), new BcBaoCaoXuLyImpl()));
-		int resent = reports.insert(TestData.baoCao(ct, dk, "31/12/2020", 3), lichSu(ct, dk, "20/01/2021"), null, list(1));
+		assertTrue(reports.updateBcBaoCao(TestData.baoCao(ct, dk, "31/12/2023", 3), lichSu(ct, dk, "10/01/2024"), new BcBaoCaoXuLyImpl()));
+		int resent = reports.insert(TestData.baoCao(ct, dk, "31/12/2023", 3), lichSu(ct, dk, "20/01/2024"), null, list(1));
 
-		assertEquals(2, manager.search(null, ct.getId(), dk.getBmBaoCaoId(), dk.getId(), day("31/12/2020"), 1, null, null, 0, 10).getNumberOfRows());
+		assertEquals(2, manager.search(null, ct.getId(), dk.getBmBaoCaoId(), dk.getId(), day("31/12/2023"), 1, null, null, 0, 10).getNumberOfRows());
 		List<?> items = manager.search(resent, null, null, null, null, null, null, null, 0, 10).getItems();
 		assertEquals(1, items.size());
 		BcBaoCaoLichSu last = (BcBaoCaoLichSu) items.get(0);
-		assertEquals(day("20/01/2021"), manager.getById(last.getId()).getThoiGianGui());
+		assertEquals(day("20/01/2024"), manager.getById(last.getId()).getThoiGianGui());
 
-		List<BcBaoCaoLichSu> processed = manager.getBcBaoCaoLichSuSameBaoCao(ct.getId(), dk.getBmBaoCaoId(), dk.getId(), day("31/12/2020"), 1, null, null);
+		List<BcBaoCaoLichSu> processed = manager.getBcBaoCaoLichSuSameBaoCao(ct.getId(), dk.getBmBaoCaoId(), dk.getId(), day("31/12/2023"), 1, null, null);
 		assertEquals(1, processed.size());
-		assertEquals(day("10/01/2021"), processed.get(0).getThoiGianGui());
+		assertEquals(day("10/01/2024"), processed.get(0).getThoiGianGui());
 	}
 
 }
