@@ -118,7 +118,7 @@ public class BmBaoCaoMapExcelManagerImpl implements BmBaoCaoMapExcelManager {
 			EntityTransaction et = em.getTransaction();
 			try {
 				et.begin();
-				Query query = em.createQuery("delete from BmBaoCaoMapExcel e where e.bmBaoCaoCtId = :id");
+				Query query = em.createQuery("delete from BmBaoCaoMapExcel e where e.id = :id");
 				query.setParameter("id", bmBaoCaoMapExcelId);
 				int rowAffected = query.executeUpdate();
 				et.commit();
