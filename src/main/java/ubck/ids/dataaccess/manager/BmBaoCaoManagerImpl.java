@@ -291,7 +291,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 				dataMap.put("lstBieuMauList", lstBieuMauList);
 			}
 			if (nhomBaoCaoCongTy != null) {
-				sql += " AND o.nhomBaoCaoCongTy = :nhomBaoCaoCongTy";
+				sql += (sql.isEmpty() ? " WHERE" : " AND") + " o.nhomBaoCaoCongTy = :nhomBaoCaoCongTy";
 				dataMap.put("nhomBaoCaoCongTy", nhomBaoCaoCongTy);
 			}
 
@@ -801,7 +801,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 				dataMap.put("lstBieuMauList", lstBieuMauList);
 			}
 			if (nhomBaoCaoCongTy != null) {
-				sql += " AND o.nhomBaoCaoCongTy = :nhomBaoCaoCongTy";
+				sql += (sql.isEmpty() ? " WHERE" : " AND") + " o.nhomBaoCaoCongTy = :nhomBaoCaoCongTy";
 				dataMap.put("nhomBaoCaoCongTy", nhomBaoCaoCongTy);
 			}
 

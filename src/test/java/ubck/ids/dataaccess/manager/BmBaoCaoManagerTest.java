@@ -59,6 +59,11 @@ public class BmBaoCaoManagerTest {
 		assertEquals(onlyA, manager.getBmBaoCaoBySysUserId_LoaiBaoCao(u, Arrays.asList(0), nhom));
 		assertEquals(Arrays.asList(a.getId()), manager.getBmBaoCaoByNhomBaoCaoCongTy(ab, nhom));
 		assertEquals(onlyA, manager.getBmBaoCaoByID(ab, nhom));
+		// with no template list: every template of the group
+		List<Integer> ofGroup = manager.getBmBaoCaoByNhomBaoCaoCongTy(null, nhom);
+		assertTrue(ofGroup.contains(a.getId()) && !ofGroup.contains(b.getId()));
+		List<BmBaoCao> templatesOfGroup = manager.getBmBaoCaoByID(null, nhom);
+		assertTrue(templatesOfGroup.contains(a) && !templatesOfGroup.contains(b));
 		assertEquals(onlyA, manager.getBmBaoCaoByCtdcThongTinCoSoId(null, u, 0, 1, null));
 		assertTrue(manager.getBmBaoCaoByCtdcThongTinCoSoId(cty.getId(), null, 0, 1, null).contains(a));
 		assertEquals(onlyA, manager.getBmBaoCaoByCtdcThongTinCoSoId(us, Arrays.asList(0), Arrays.asList(1)));
