@@ -27,12 +27,6 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 	@PersistenceUnit(unitName = "idsDataAccessClient")
 	private EntityManagerFactory emf;
 
-	// Only plain property paths and asc/desc are accepted in the order by clause
-	private static boolean isValidOrder(String orderName, String orderType) {
-		return orderName.matches("[A-Za-z0-9_.]+")
-				&& (orderType == null || orderType.isEmpty() || orderType.trim().matches("(?i)asc|desc"));
-	}
-
 	@Override
 	public PagingContainer search(String maBaoCao, String tenBaoCao, Integer loaiBaoCao, Integer nhomBaoCao, String canCuPhapLy, String orderName, String orderType,
 			Integer firstRowIndex, Integer rowsInPage, boolean isForPhamViKhaiThac, boolean isInsertBaoCao, String htPhamViKhaiThacId) {
@@ -84,7 +78,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 			params.put("canCuPhapLy", new StringBuilder("%").append(canCuPhapLy.trim().toLowerCase()).append("%").toString());
 		}
 
-		if (orderName != null && !orderName.isEmpty() && isValidOrder(orderName, orderType)) {
+		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
 			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
 		}
 
@@ -537,7 +531,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 			sbCount.append(new StringBuilder(" and bmbc.nhomBaoCao = ").append(nhomBaoCao).toString());
 		}
 		
-		if(orderName != null && !orderName.isEmpty() && isValidOrder(orderName, orderType)){
+		if(orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)){
 			sbData.append(new StringBuilder(" order by bmbc.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
 		}
 		

@@ -22,6 +22,12 @@ public class Utils {
 		}
 	}
 
+	// Only plain property paths and asc/desc are accepted in the order by clause
+	public static boolean isValidOrder(String orderName, String orderType) {
+		return orderName.matches("[A-Za-z0-9_.]+")
+				&& (orderType == null || orderType.isEmpty() || orderType.trim().matches("(?i)asc|desc"));
+	}
+
 	/** Reads a dd/MM/yyyy date; null when the text is not such a date. */
 	public static Timestamp convertStringToTimestamp(String date) {
 		try {
