@@ -690,13 +690,13 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 
 		if (loaiBaoCao != null) {
 			query += " WHERE bm.loaiBaoCao = :loaiBaoCao";
-			if(nhomBaoCaoCongTy != null){
-				query += " and (bm.nhomBaoCaoCongTy is null or (bm.nhomBaoCaoCongTy is not null and bm.nhomBaoCaoCongTy = :nhomBaoCaoCongTy))";
-			}
+		}
+		if(nhomBaoCaoCongTy != null){
+			query += (query.isEmpty() ? " WHERE" : " and") + " (bm.nhomBaoCaoCongTy is null or (bm.nhomBaoCaoCongTy is not null and bm.nhomBaoCaoCongTy = :nhomBaoCaoCongTy))";
 		}
 		
 		if(!isCTDCLon){
-			query += " and bm.id = dk.bmBaoCaoId and (bm.nhomBaoCao <> 1 or (bm.nhomBaoCao = 1 and dk.kyBaoCao = 1))";
+			query += (query.isEmpty() ? " WHERE" : " and") + " bm.id = dk.bmBaoCaoId and (bm.nhomBaoCao <> 1 or (bm.nhomBaoCao = 1 and dk.kyBaoCao = 1))";
 		}
 
 		EntityManager em = null;

@@ -77,6 +77,11 @@ public class BmBaoCaoManagerTest {
 		assertTrue(ky1.contains(a) && !ky1.contains(b));
 		assertTrue(manager.getBmBaoCaoByNhomBaoCao(1, 1).contains(a));
 		assertTrue(manager.getListBmBaoCaoByLoaiBaoCao(0, false, nhom).contains(a));
+		// with no report type: the group and period conditions alone
+		List<BmBaoCao> noType = manager.getListBmBaoCaoByLoaiBaoCao(null, false, nhom);
+		assertTrue(noType.contains(a) && !noType.contains(b));
+		assertTrue(manager.getListBmBaoCaoByLoaiBaoCao(null, false, null).contains(a));
+		assertTrue(manager.getListBmBaoCaoByLoaiBaoCao(null, true, nhom).containsAll(Arrays.asList(a, b)));
 		assertTrue(manager.getBmBaoCaoByLoaiBaoCao(0).containsAll(ab));
 
 		a.setTuDongDuyet(1);
