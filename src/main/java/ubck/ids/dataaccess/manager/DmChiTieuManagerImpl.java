@@ -141,7 +141,8 @@ public class DmChiTieuManagerImpl implements DmChiTieuManager {
             em = emf.createEntityManager();
 
             Query queryData = em.createQuery(sbData.toString());
-            return String.valueOf((int) queryData.getResultList().get(0) + 1);
+            List<?> ids = queryData.getResultList();
+            return String.valueOf(ids.isEmpty() ? 1 : (int) ids.get(0) + 1);
         } finally {
             Utils.close(em);
         }
