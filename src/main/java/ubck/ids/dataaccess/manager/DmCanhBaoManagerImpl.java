@@ -96,9 +96,11 @@ public class DmCanhBaoManagerImpl implements DmCanhBaoManager {
         try {
             em = emf.createEntityManager();
             DmCanhBaoImpl dmCanhBaoImpl = em.find(DmCanhBaoImpl.class, canhBaoId);
-            dmCanhBaoImpl.getBmBaoCao();
-            dmCanhBaoImpl.getBmBaoCaoCT();
-            dmCanhBaoImpl.getSysUser();
+            if (dmCanhBaoImpl != null) {
+                dmCanhBaoImpl.getBmBaoCao();
+                dmCanhBaoImpl.getBmBaoCaoCT();
+                dmCanhBaoImpl.getSysUser();
+            }
             return dmCanhBaoImpl;
         } finally {
             Utils.close(em);
