@@ -62,10 +62,11 @@ public class DmHuongDanSuDungManagerImpl implements DmHuongDanSuDungManager {
 				query.setParameter("ngayCapNhat",ngayCapNhat);
 			}
 			List<DmHuongDanSuDung> list = query.getResultList();
-			Utils.close(em);
 			return list;
 		}catch(Exception ex){
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 			
 	}
@@ -104,13 +105,16 @@ public class DmHuongDanSuDungManagerImpl implements DmHuongDanSuDungManager {
 	public void delete(DmHuongDanSuDung dmHuongDanSuDung){
 		if(dmHuongDanSuDung!=null){
 			EntityManager em = emf.createEntityManager();
-			EntityTransaction et = em.getTransaction();
-			et.begin();
-			Query query = em.createQuery("delete from DmHuongDanSuDung e where e.id = :id");
-			query.setParameter("id", dmHuongDanSuDung.getId());
-			query.executeUpdate();
-			et.commit();
-			Utils.close(em);
+			try {
+				EntityTransaction et = em.getTransaction();
+				et.begin();
+				Query query = em.createQuery("delete from DmHuongDanSuDung e where e.id = :id");
+				query.setParameter("id", dmHuongDanSuDung.getId());
+				query.executeUpdate();
+				et.commit();
+			} finally {
+				Utils.close(em);
+			}
 		}		
 	}
 	
