@@ -155,7 +155,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		}
 		sbData.append(" and (bc.valid is null or bc.valid <> 0)");
 		sbCount.append(" and (bc.valid is null or bc.valid <> 0)");
-		if (orderName != null && !orderName.isEmpty()) {
+		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
 			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
 		} else{
 			sbData.append(" order by bc.ngayCapNhat desc");
@@ -331,7 +331,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		sbData.append(" and (bc.valid is null or bc.valid <> 0)");
 		sbCount.append(" and (bc.valid is null or bc.valid <> 0)");
 		sbCountCompany.append(" and (bc.valid is null or bc.valid <> 0)");
-		if (orderName != null && !orderName.isEmpty()) {
+		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
 			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
 		} else{
 			sbData.append(" order by bc.trangThai, bc.ngayCapNhat");
@@ -1017,7 +1017,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			sqlData.append(" and e.ngayCapNhat <= :ngayKetThuc");
 		}
 
-		if (orderName != null && !orderName.isEmpty()) {
+		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
 			sqlData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
 		} else {
 			sqlData.append(" order by e.bmBaoCao.tenBaoCao asc ");
@@ -1714,7 +1714,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			strCount += " and bc_Bao_cao.ngay_so_lieu <= to_date('"+dNgaySoLieuKetThuc+" 23:59:59','DD-MM-YYYY hh24:mi:ss')";
 		}
 		
-		if (orderName != null && !orderName.isEmpty()) {
+		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
 			strData += (" order by " +orderName + " "+orderType);
 		} else {
 			strData += " order by bc_bao_cao.thoi_GIAn_GUI desc";
@@ -1926,7 +1926,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			sbCount.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
 			params.put("thoiGianGuiDen", sdf.parse(new StringBuilder(thoiGianGuiDen).append(" 23:59:59").toString()));
 		}
-		if (orderName != null && !orderName.isEmpty()) {
+		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
 			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
 		} else{
 			sbData.append(" order by bc.ngayCapNhat desc");
@@ -2021,7 +2021,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			sbCount.append(" and bc.thoiGianGui <= :ngayKetThuc");
 		}
 		
-		if(orderName!=null && !orderName.isEmpty()){
+		if(orderName!=null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)){
 			sbQuery.append(new StringBuilder(" order by ").append(orderName).append(" ").append(orderType).toString());
 		}else{
 			sbQuery.append(" order by bc.thoiGianGui DESC");
