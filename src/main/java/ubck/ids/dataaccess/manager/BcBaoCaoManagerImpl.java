@@ -410,13 +410,14 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				for (int i = 1; i < trangThaiList.size(); i++) {
 					sql = new StringBuilder(sql).append(" or e.trangThai =").append(trangThaiList.get(i)).toString();
 				}
+				sql = new StringBuilder(sql).append(")").toString();
 			}
 			try {
 				et.begin();
 
 				query = em.createQuery(
 						new StringBuilder("delete from BcBaoCaoLichSu e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
-								.append(sql).append(")").toString());
+								.append(sql).toString());
 				query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
 				query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
 				query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
@@ -425,7 +426,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 
 				query = em.createQuery(
 						new StringBuilder("delete from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
-								.append(sql).append(")").toString());
+								.append(sql).toString());
 				query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
 				query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
 				query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
@@ -442,7 +443,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			} catch (Exception e) {
 				e.printStackTrace();
 				Utils.rollback(et);
-				return id;
+				return null;
 			}
 		} finally {
 			Utils.close(em);
@@ -464,6 +465,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				for (int i = 1; i < trangThaiList.size(); i++) {
 					sql = new StringBuilder(sql).append(" or e.trangThai =").append(trangThaiList.get(i)).toString();
 				}
+				sql = new StringBuilder(sql).append(")").toString();
 			}
 			try {
 				et.begin();
@@ -471,7 +473,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 
 					query = em.createQuery(
 							new StringBuilder("delete from BcBaoCaoLichSu e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
-									.append(sql).append(")").toString());
+									.append(sql).toString());
 					query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
 					query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
 					query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
@@ -480,7 +482,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 
 					query = em.createQuery(
 							new StringBuilder("delete from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
-									.append(sql).append(")").toString());
+									.append(sql).toString());
 					query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
 					query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
 					query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
@@ -1235,7 +1237,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		} catch (Exception ex) {
 			Utils.rollback(et);
 			ex.printStackTrace();
-			return idBcBaoCao;
+			return null;
 		} finally {
 			Utils.close(em);
 		}

@@ -2,6 +2,8 @@ package ubck.ids.dataaccess.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ubck.ids.dataaccess.manager.TestData.day;
 import static ubck.ids.dataaccess.manager.TestData.list;
@@ -89,6 +91,24 @@ public class BcBaoCaoManagerTest {
 		ls.setWarning("-");
 		assertTrue(manager.updateBcBaoCao(TestData.baoCao(ct, dk, "31/12/2025", 2), ls, new BcBaoCaoXuLyImpl()));
 		assertEquals(1, manager.searchlstBcBaoCao(null, list(ct.getId()), "01/01/2025", null, list(2)).size());
+	}
+
+	@Test
+	public void submitWithoutStatusListAndFailedCommit() throws Exception {
+		CTDCThongTinCoSo c = TestData.congTy("J33IN");
+		Integer id = manager.insert(TestData.baoCao(c, dk, "31/12/2024", 3), null, null, null);
+		assertNotNull(id);
+		BcBaoCao bc = manager.getById(id);
+		bc.setSoCongVan("CV-1");
+		BcBaoCaoLichSu ls = new BcBaoCaoLichSuImpl();
+		ls.setWarning("-");
+		assertTrue(manager.update(bc, ls, null, list()));
+		assertEquals("CV-1", manager.getById(id).getSoCongVan());
+
+		BcBaoCao tooLong = TestData.baoCao(c, dk, "30/06/2024", 3);
+		tooLong.setSoCongVan(new String(new char[501]).replace('\0', 'x'));
+		assertNull(manager.insert(tooLong, null, null, list(3)));
+		assertNull(manager.updateBcTaiChinh(tooLong, null, null));
 	}
 
 }
