@@ -310,16 +310,19 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 					}
 					lstTrangThaiBaoCao_InNew.add(iTrangThai);
 				}
-				sbData.append(" and (bc.trangThai in :lstTrangThaiBaoCao_In");
-				sbCount.append(" and (bc.trangThai in :lstTrangThaiBaoCao_In");
-				sbCountCompany.append(" and (bc.trangThai in :lstTrangThaiBaoCao_In");
-				params.put("lstTrangThaiBaoCao_In", lstTrangThaiBaoCao_In);
+				// with no other status left, only the approved / recalled latest versions match
+				String sTrangThaiIn = lstTrangThaiBaoCao_InNew.isEmpty() ? " and (1 = 0" : " and (bc.trangThai in :lstTrangThaiBaoCao_In";
+				sbData.append(sTrangThaiIn);
+				sbCount.append(sTrangThaiIn);
+				sbCountCompany.append(sTrangThaiIn);
+				if (!lstTrangThaiBaoCao_InNew.isEmpty()) {
+					params.put("lstTrangThaiBaoCao_In", lstTrangThaiBaoCao_InNew);
+				}
 				sbData.append(" or (bc.trangThai =:iDaDuyet and (bc.isLatest is null or bc.isLatest = 1))" + "or (bc.trangThai =:iThuHoi and (bc.isLatest is null or bc.isLatest = 1)))");
 				sbCount.append(" or (bc.trangThai =:iDaDuyet and (bc.isLatest is null or bc.isLatest = 1))" + "or (bc.trangThai =:iThuHoi and (bc.isLatest is null or bc.isLatest = 1)))");
 				sbCountCompany.append(" or (bc.trangThai =:iDaDuyet and (bc.isLatest is null or bc.isLatest = 1))" + "or (bc.trangThai =:iThuHoi and (bc.isLatest is null or bc.isLatest = 1)))");
 				params.put("iDaDuyet", iDaDuyet);
 				params.put("iThuHoi", iThuHoi);
-				params.put("lstTrangThaiBaoCao_In", lstTrangThaiBaoCao_InNew);
 			} else {
 				sbData.append(" and bc.trangThai in :lstTrangThaiBaoCao_In");
 				sbCount.append(" and bc.trangThai in :lstTrangThaiBaoCao_In");
@@ -2010,8 +2013,12 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			String orderType, int firstRowIndex, int rowsInPage) throws ParseException {
 		StringBuilder sbQuery= new StringBuilder();
 		StringBuilder sbCount= new StringBuilder();
-		sbQuery.append("Select bc from BcBaoCao bc where bc.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and bc.trangThai = :trangThai");
-		sbCount.append("Select count(bc) from BcBaoCao bc where bc.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and bc.trangThai = :trangThai");
+		sbQuery.append("Select bc from BcBaoCao bc where bc.trangThai = :trangThai");
+		sbCount.append("Select count(bc) from BcBaoCao bc where bc.trangThai = :trangThai");
+		if(ctdcThongTinCoSoId!=null && ctdcThongTinCoSoId>0){
+			sbQuery.append(" and bc.ctdcThongTinCoSoId = :ctdcThongTinCoSoId");
+			sbCount.append(" and bc.ctdcThongTinCoSoId = :ctdcThongTinCoSoId");
+		}
 		
 		if(ngayBatDau != null && !ngayBatDau.isEmpty()){
 			sbQuery.append(" and bc.thoiGianGui >= :ngayBatDau");

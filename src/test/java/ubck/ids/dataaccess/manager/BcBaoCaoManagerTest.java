@@ -47,6 +47,7 @@ public class BcBaoCaoManagerTest {
 				null, null, null, 0, 10, false).getNumberOfRows();
 	}
 
+	@SuppressWarnings("unchecked")
 	@Test
 	public void submitSearchDeleteRestoreAndStatistics() throws Exception {
 		assertEquals(2, count(null));
@@ -56,6 +57,9 @@ public class BcBaoCaoManagerTest {
 		assertEquals(1, page.getNumberOfRows());
 		assertEquals(1, page.getCountCompany());
 		assertEquals(cur, ((BcBaoCao) page.getItems().get(0)).getId());
+		// approved only, as the reception screen asks: the latest version
+		assertEquals(1, manager.searchNew(0, null, list(dk.getBmBaoCaoId()), null, list(ct.getId()), null, null, null, null, null, null,
+				null, list(3), 1, null, null, 0, 10, false, true).getNumberOfRows());
 
 		BcBaoCao first = manager.getById(old);
 		assertEquals("J33BM", first.getBmBaoCao().getMaBaoCao());
@@ -81,6 +85,9 @@ public class BcBaoCaoManagerTest {
 		assertEquals(1, page.getNumberOfRows());
 		assertEquals(cur, ((BcBaoCao) page.getItems().get(0)).getId());
 		assertEquals(2, manager.searchForCBTT(null, null, list(ct.getId()), null, null, 1, null, null, null, null, 0, 10).getNumberOfRows());
+		// no company: every company's reports sent that day
+		page = manager.getDsBaoCaoForTKTC_DV(null, 3, "31/12/2024", "31/12/2024", null, null, 0, 100);
+		assertTrue(((List<BcBaoCao>) page.getItems()).stream().anyMatch(b -> b.getId() == cur));
 	}
 
 	@Test
