@@ -1667,20 +1667,23 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			strCount += " and bm_BAO_CAO.nhom_bao_cao = "+nhomBaoCaoId;
 		}
 		
+		// values of the positional parameters ?1, ?2, ... in their order
+		List<Object> params = new ArrayList<Object>();
 		if(lstMaBaoCao!=null && lstMaBaoCao.size()>0){
 			String strListBmBaoCaoId = null;
 			for (String bmBaoCaoId : lstMaBaoCao) {
+				params.add(bmBaoCaoId);
 				if(strListBmBaoCaoId != null ){
-					strListBmBaoCaoId += bmBaoCaoId + ",";
+					strListBmBaoCaoId += "?" + params.size() + ",";
 				}else {
-					strListBmBaoCaoId = bmBaoCaoId + ",";
+					strListBmBaoCaoId = "?" + params.size() + ",";
 				}
 			}
 			if(strListBmBaoCaoId != null ){
 				strListBmBaoCaoId = strListBmBaoCaoId.substring(0,strListBmBaoCaoId.length()-1 );
 			}
-			strData += " and bm_BAO_CAO.id in ("+strListBmBaoCaoId + ")";
-			strCount += " and bm_BAO_CAO.id in ("+strListBmBaoCaoId + ")";
+			strData += " and bm_BAO_CAO.ma_bao_cao in ("+strListBmBaoCaoId + ")";
+			strCount += " and bm_BAO_CAO.ma_bao_cao in ("+strListBmBaoCaoId + ")";
 		}
 		if(lstCtdcThongTinCoSoId!=null && lstCtdcThongTinCoSoId.size()>0){
 			String strListCtdcThongTinCoSoId = null;
@@ -1698,12 +1701,14 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			strCount += " and CTDC_THONG_TIN_CO_SO.id in ("+strListCtdcThongTinCoSoId + ")";
 		}
 		if(thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()){
-			strData += " and bc_Bao_cao.thoi_GIAn_GUI >= to_date('"+thoiGianGuiTu+" 00:00:00','DD-MM-YYYY hh24:mi:ss')";
-			strCount += " and bc_Bao_cao.thoi_GIAn_GUI >= to_date('"+thoiGianGuiTu+" 00:00:00','DD-MM-YYYY hh24:mi:ss')";
+			params.add(thoiGianGuiTu + " 00:00:00");
+			strData += " and bc_Bao_cao.thoi_GIAn_GUI >= to_date(?" + params.size() + ",'DD-MM-YYYY hh24:mi:ss')";
+			strCount += " and bc_Bao_cao.thoi_GIAn_GUI >= to_date(?" + params.size() + ",'DD-MM-YYYY hh24:mi:ss')";
 		}
 		if(thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()){
-			strData += " and bc_Bao_cao.thoi_GIAn_GUI <= to_date('"+thoiGianGuiDen+" 23:59:59','DD-MM-YYYY hh24:mi:ss')";
-			strCount += " and bc_Bao_cao.thoi_GIAn_GUI <= to_date('"+thoiGianGuiDen+" 23:59:59','DD-MM-YYYY hh24:mi:ss')";		
+			params.add(thoiGianGuiDen + " 23:59:59");
+			strData += " and bc_Bao_cao.thoi_GIAn_GUI <= to_date(?" + params.size() + ",'DD-MM-YYYY hh24:mi:ss')";
+			strCount += " and bc_Bao_cao.thoi_GIAn_GUI <= to_date(?" + params.size() + ",'DD-MM-YYYY hh24:mi:ss')";		
 		}
 		if(kyBaoCao != null) {
 			strData += " and bm_bao_cao_dinh_ky.ky_bao_cao = " + kyBaoCao;
@@ -1711,12 +1716,14 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		}
 		
 		if(dNgaySoLieuBatDau != null && !dNgaySoLieuBatDau.isEmpty()){
-			strData += " and bc_Bao_cao.ngay_so_lieu >= to_date('"+dNgaySoLieuBatDau+" 00:00:00','DD-MM-YYYY hh24:mi:ss')";
-			strCount += " and bc_Bao_cao.ngay_so_lieu >= to_date('"+dNgaySoLieuBatDau+" 00:00:00','DD-MM-YYYY hh24:mi:ss')";
+			params.add(dNgaySoLieuBatDau + " 00:00:00");
+			strData += " and bc_Bao_cao.ngay_so_lieu >= to_date(?" + params.size() + ",'DD-MM-YYYY hh24:mi:ss')";
+			strCount += " and bc_Bao_cao.ngay_so_lieu >= to_date(?" + params.size() + ",'DD-MM-YYYY hh24:mi:ss')";
 		}
 		if(dNgaySoLieuKetThuc != null && !dNgaySoLieuKetThuc.isEmpty()){
-			strData += " and bc_Bao_cao.ngay_so_lieu <= to_date('"+dNgaySoLieuKetThuc+" 23:59:59','DD-MM-YYYY hh24:mi:ss')";
-			strCount += " and bc_Bao_cao.ngay_so_lieu <= to_date('"+dNgaySoLieuKetThuc+" 23:59:59','DD-MM-YYYY hh24:mi:ss')";
+			params.add(dNgaySoLieuKetThuc + " 23:59:59");
+			strData += " and bc_Bao_cao.ngay_so_lieu <= to_date(?" + params.size() + ",'DD-MM-YYYY hh24:mi:ss')";
+			strCount += " and bc_Bao_cao.ngay_so_lieu <= to_date(?" + params.size() + ",'DD-MM-YYYY hh24:mi:ss')";
 		}
 		
 		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
@@ -1732,6 +1739,10 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			em = emf.createEntityManager();
 			Query queryData = em.createNativeQuery(strData, BcBaoCaoImpl.class);
 			Query queryCount = em.createNativeQuery(strCount);
+			for (int i = 0; i < params.size(); i++) {
+				queryData.setParameter(i + 1, params.get(i));
+				queryCount.setParameter(i + 1, params.get(i));
+			}
 			
 			queryData.setFirstResult(firstRowIndex);
 			queryData.setMaxResults(rowsInPage);
@@ -1871,11 +1882,20 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 											"   ON ctdc.id = aaa.CTDC_THONG_TIN_CO_SO_ID"+
 											" Where 1=1 ").toString();		
 		
+		// values of the positional parameters ?1, ?2, ... in their order
+		List<Object> params = new ArrayList<Object>();
 		if(strDsCty!=null && !strDsCty.isEmpty()){
-			sqlData+= " and ctdc.id in " + strDsCty;
+			// strDsCty: the company ids, "(1,2,3)"; one parameter each
+			String strIds = null;
+			for (String id : strDsCty.replaceAll("[()\\s]", "").split(",")) {
+				params.add(id);
+				strIds = (strIds == null ? "?" : strIds + ",?") + params.size();
+			}
+			sqlData+= " and ctdc.id in (" + strIds + ")";
 		}
 		if(tenCongTy != null && !tenCongTy.isEmpty()){
-			sqlData+=" and upper(ctdc.TEN_DAY_DU) like upper(?1)";
+			params.add("%" + tenCongTy + "%");
+			sqlData+=" and upper(ctdc.TEN_DAY_DU) like upper(?" + params.size() + ")";
 		}
 		sqlData+=
 				"  ORDER BY ctdc.TEN_DAY_DU) bbb" +
@@ -1887,8 +1907,8 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				"  AND dk.KY_BAO_CAO <> 4 AND BC_BAO_CAO.TRANG_THAI <> 1";
 		try {
 			Query queryData = em.createNativeQuery(sqlData, BcBaoCaoImpl.class);
-			if(tenCongTy != null && !tenCongTy.isEmpty()){
-				queryData.setParameter(1, "%" + tenCongTy + "%");
+			for (int i = 0; i < params.size(); i++) {
+				queryData.setParameter(i + 1, params.get(i));
 			}
 			queryData.setFirstResult(0);
 			@SuppressWarnings("unchecked")

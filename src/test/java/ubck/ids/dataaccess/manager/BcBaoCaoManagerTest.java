@@ -16,8 +16,10 @@ import org.junit.Test;
 import ubck.ids.dataaccess.IdsContainer;
 import ubck.ids.dataaccess.entity.BcBaoCaoLichSuImpl;
 import ubck.ids.dataaccess.entity.BcBaoCaoXuLyImpl;
+import ubck.ids.dataaccess.entity.CTDCThongTinCoSoImpl;
 import ubck.ids.dataaccess.entity.client.BcBaoCao;
 import ubck.ids.dataaccess.entity.client.BcBaoCaoLichSu;
+import ubck.ids.dataaccess.entity.client.BmBaoCao;
 import ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
@@ -85,6 +87,9 @@ public class BcBaoCaoManagerTest {
 		assertEquals(1, page.getNumberOfRows());
 		assertEquals(cur, ((BcBaoCao) page.getItems().get(0)).getId());
 		assertEquals(2, manager.searchForCBTT(null, null, list(ct.getId()), null, null, 1, null, null, null, null, 0, 10).getNumberOfRows());
+		page = manager.searchForCBTT(null, list("J33BM"), list(ct.getId()), null, null, 1, null, null, "bc_bao_cao.ngay_so_lieu", "asc", 0, 10);
+		assertEquals(2, page.getNumberOfRows());
+		assertEquals(old, ((BcBaoCao) page.getItems().get(0)).getId());
 		// no company: every company's reports sent that day
 		page = manager.getDsBaoCaoForTKTC_DV(null, 3, "31/12/2024", "31/12/2024", null, null, 0, 100);
 		assertTrue(((List<BcBaoCao>) page.getItems()).stream().anyMatch(b -> b.getId() == cur));
@@ -116,6 +121,19 @@ public class BcBaoCaoManagerTest {
 		tooLong.setSoCongVan(new String(new char[501]).replace('\0', 'x'));
 		assertNull(manager.insert(tooLong, null, null, list(3)));
 		assertNull(manager.updateBcTaiChinh(tooLong, null, null));
+	}
+
+	@Test
+	public void sentReportsOfOfficersCompanies() throws Exception {
+		int[] cv = TestData.chuyenVien("j33cv");
+		CTDCThongTinCoSo c = TestData.congTy(TestData.fill(new CTDCThongTinCoSoImpl(), "J33DG"), null, cv[1]);
+		BmBaoCao bm = TestData.bieuMau("J33TC", 1, 1, null);
+		// the setter reads the text as UTF-8 bytes sent as ISO-8859-1, as the web tier sends it
+		bm.setTenBaoCao(new String("B\u00e1o c\u00e1o t\u00e0i ch\u00ednh J33".getBytes("UTF-8"), "ISO8859-1"));
+		assertTrue(TestData.BM.update(bm));
+		assertNotNull(manager.insert(TestData.baoCao(c, TestData.dinhKy(bm), "31/12/2024", 3), null, null, list(3)));
+		assertEquals(1, manager.getListBcBaoCaoDaGui(cv[0], "(" + ct.getId() + "," + c.getId() + ")", 2024, "j33dg").size());
+		assertEquals(0, manager.getListBcBaoCaoDaGui(cv[0], "(" + ct.getId() + ")", 2024, null).size());
 	}
 
 }
