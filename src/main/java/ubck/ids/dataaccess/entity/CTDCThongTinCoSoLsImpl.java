@@ -984,6 +984,14 @@ public class CTDCThongTinCoSoLsImpl implements CTDCThongTinCoSoLs{
 	}
 
 	@Override
+	public int hashCode() {
+		final int prime = 31;
+		int result = 1;
+		result = prime * result + id;
+		return result;
+	}
+
+	@Override
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;

@@ -50,6 +50,14 @@ public class SysFunctionImpl implements SysFunction {
 	private int isCTDC;
 	
 	@Override
+	public int hashCode() {
+		final int prime = 31;
+		int result = 1;
+		result = prime * result + id;
+		return result;
+	}
+
+	@Override
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -72,6 +73,7 @@ public class SysFunctionManagerTest {
 		grant(941002, null, b.getId());
 		List<SysFunction> ctdc = manager.getFunctionsByUserId(941002, 3);
 		assertTrue(ctdc.contains(b) && !ctdc.contains(a));
+		assertEquals(1, new HashSet<>(Arrays.asList(manager.getById(a.getId()), manager.getById(a.getId()))).size());
 
 		a.setFunctionName("SF Menu A2");
 		assertTrue(manager.update(a));
