@@ -123,11 +123,11 @@ public class BmSheetImpl implements BmSheet {
 		this.sapXep = sapXep;
 	}
 
-	public int getSuDung() {
+	public Integer getSuDung() {
 		return suDung;
 	}
 
-	public void setSuDung(int suDung) {
+	public void setSuDung(Integer suDung) {
 		this.suDung = suDung;
 	}
 

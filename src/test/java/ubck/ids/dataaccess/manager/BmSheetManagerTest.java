@@ -1,9 +1,13 @@
 package ubck.ids.dataaccess.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -34,7 +38,7 @@ public class BmSheetManagerTest {
 	}
 
 	@Test
-	public void sheetsOfTemplate() {
+	public void sheetsOfTemplate() throws SQLException {
 		BmSheet hai = sheet(943001, "BMS-2", "BmSheet hai", 2);
 		BmSheet mot = sheet(943001, "BMS-1", "BmSheet mot", 1);
 		sheet(943002, "BMS-3", "BmSheet ba", 1);
@@ -59,6 +63,11 @@ public class BmSheetManagerTest {
 		assertEquals(1, manager.remove(hai.getId()));
 		assertEquals(0, manager.remove(hai.getId()));
 		assertEquals(1, manager.getAll(943001).size());
+
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:ids;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "")) {
+			c.createStatement().executeUpdate("update BM_SHEET set SU_DUNG = null where ID = " + mot.getId());
+		}
+		assertNull(manager.getById(mot.getId()).getSuDung());
 	}
 
 }

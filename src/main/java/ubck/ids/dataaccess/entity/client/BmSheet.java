@@ -33,9 +33,9 @@ public interface BmSheet extends Serializable {
 
 	void setSapXep(int sapXep);
 
-	int getSuDung();
+	Integer getSuDung();
 
-	void setSuDung(int suDung);
+	void setSuDung(Integer suDung);
 
 	String getTieuDeChinh();
 
