@@ -50,10 +50,10 @@ public class BcBaoCaoXuLyImpl implements BcBaoCaoXuLy {
 	private String fileDinhKem;
 
 	@Column(name = "SEND_MAIL", precision = 9, scale = 0, nullable = true)
-	private int sendMail;
+	private Integer sendMail;
 
 	@Column(name = "TRANG_THAI", precision = 9, scale = 0, nullable = true)
-	private int trangThai;
+	private Integer trangThai;
 
 	@Column(name = "NGAY_CAP_NHAT", nullable = true)
 	private java.util.Date ngayCapNhat;
@@ -120,19 +120,19 @@ public class BcBaoCaoXuLyImpl implements BcBaoCaoXuLy {
 		this.fileDinhKem = fileDinhKem;
 	}
 
-	public int getSendMail() {
+	public Integer getSendMail() {
 		return sendMail;
 	}
 
-	public void setSendMail(int sendMail) {
+	public void setSendMail(Integer sendMail) {
 		this.sendMail = sendMail;
 	}
 
-	public int getTrangThai() {
+	public Integer getTrangThai() {
 		return trangThai;
 	}
 
-	public void setTrangThai(int trangThai) {
+	public void setTrangThai(Integer trangThai) {
 		this.trangThai = trangThai;
 	}
 

@@ -27,7 +27,7 @@ public class BcViPhamLoaiVPImpl implements BcViPhamLoaiVP {
 	private int id;
 
 	@Column(name = "DM_LOAI_VI_PHAM_ID", nullable = true)
-	private int dmLoaiViPham;
+	private Integer dmLoaiViPham;
 
 	@JoinColumn(name = "BC_VI_PHAM_ID", referencedColumnName = "ID")
 	@ManyToOne
@@ -53,11 +53,11 @@ public class BcViPhamLoaiVPImpl implements BcViPhamLoaiVP {
 		this.id = id;
 	}
 
-	public void setDmLoaiViPham(int dmLoaiViPham) {
+	public void setDmLoaiViPham(Integer dmLoaiViPham) {
 		this.dmLoaiViPham = dmLoaiViPham;
 	}
 
-	public int getDmLoaiViPham() {
+	public Integer getDmLoaiViPham() {
 		return dmLoaiViPham;
 	}
 

@@ -36,7 +36,7 @@ public class BmBaoCaoDinhKyImpl implements BmBaoCaoDinhKy {
 	private BmBaoCaoImpl bmBaoCao;
 
 	@Column(name = "KY_BAO_CAO", nullable = true)
-	private int kyBaoCao;
+	private Integer kyBaoCao;
 
 	@Column(name = "T", nullable = true)
 	private Integer t;
@@ -74,11 +74,11 @@ public class BmBaoCaoDinhKyImpl implements BmBaoCaoDinhKy {
 		this.bmBaoCaoId = bmBaoCaoId;
 	}
 
-	public int getKyBaoCao() {
+	public Integer getKyBaoCao() {
 		return kyBaoCao;
 	}
 
-	public void setKyBaoCao(int kyBaoCao) {
+	public void setKyBaoCao(Integer kyBaoCao) {
 		this.kyBaoCao = kyBaoCao;
 	}
 

@@ -44,10 +44,10 @@ public class SysFunctionImpl implements SysFunction {
 	private int functionRole;
 	
 	@Column(name = "STT", nullable = true, precision = 9, scale = 0)
-	private int stt;
+	private Integer stt;
 	
 	@Column(name = "IS_CTDC", nullable = true, precision = 9, scale = 0)
-	private int isCTDC;
+	private Integer isCTDC;
 	
 	@Override
 	public int hashCode() {
@@ -127,19 +127,19 @@ public class SysFunctionImpl implements SysFunction {
 		this.functionRole = functionRole;
 	}
 
-	public int getStt() {
+	public Integer getStt() {
 		return stt;
 	}
 
-	public void setStt(int stt) {
+	public void setStt(Integer stt) {
 		this.stt = stt;
 	}
 
-	public int getIsCTDC() {
+	public Integer getIsCTDC() {
 		return isCTDC;
 	}
 
-	public void setIsCTDC(int isCTDC) {
+	public void setIsCTDC(Integer isCTDC) {
 		this.isCTDC = isCTDC;
 	}
 }

@@ -1,9 +1,13 @@
 package ubck.ids.dataaccess.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ubck.ids.dataaccess.manager.TestData.day;
 import static ubck.ids.dataaccess.manager.TestData.list;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
 
 import org.junit.Test;
 
@@ -53,6 +57,12 @@ public class BcBaoCaoXuLyManagerTest {
 
 		assertEquals(2, manager.getBcBaoCaoXuLySameBaoCao(ct.getId(), dk.getBmBaoCaoId(), dk.getId(), day("31/12/2023"), 1, 1, null, null, null, null, 3,
 				0, "J34CV").size());
+
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:ids;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "")) {
+			c.createStatement().executeUpdate("update BC_BAO_CAO_XU_LY set SEND_MAIL = null, TRANG_THAI = null where ID = " + latest.getId());
+		}
+		assertNull(manager.getById(latest.getId()).getSendMail());
+		assertNull(manager.getById(latest.getId()).getTrangThai());
 	}
 
 }

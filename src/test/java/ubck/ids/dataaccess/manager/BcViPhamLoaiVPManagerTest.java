@@ -1,8 +1,12 @@
 package ubck.ids.dataaccess.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.Date;
 
 import org.junit.Test;
@@ -28,7 +32,7 @@ public class BcViPhamLoaiVPManagerTest {
 	}
 
 	@Test
-	public void typesOfAViolation() {
+	public void typesOfAViolation() throws SQLException {
 		BcViPham viPham = new BcViPhamImpl();
 		viPham.setLyDoViPham("J37VP");
 		viPham.setNgayCapNhat(new Date());
@@ -39,11 +43,16 @@ public class BcViPhamLoaiVPManagerTest {
 
 		PagingContainer page = manager.search(viPham.getId(), null, null, 0, 10);
 		assertEquals(2, page.getNumberOfRows());
-		assertEquals(8, ((BcViPhamLoaiVP) page.getItems().get(0)).getDmLoaiViPham());
+		assertEquals(Integer.valueOf(8), ((BcViPhamLoaiVP) page.getItems().get(0)).getDmLoaiViPham());
 		page = manager.search(viPham.getId(), "dmLoaiViPham", "asc", 0, 1);
 		assertEquals(1, page.getItems().size());
-		assertEquals(7, ((BcViPhamLoaiVP) page.getItems().get(0)).getDmLoaiViPham());
+		assertEquals(Integer.valueOf(7), ((BcViPhamLoaiVP) page.getItems().get(0)).getDmLoaiViPham());
 		assertEquals(2, viPhams.getById(viPham.getId()).getBcViPhamLoaiVPList().size());
+
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:ids;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "")) {
+			c.createStatement().executeUpdate("update BC_VI_PHAM_LOAIVP set DM_LOAI_VI_PHAM_ID = null where BC_VI_PHAM_ID = " + viPham.getId());
+		}
+		assertNull(((BcViPhamLoaiVP) manager.search(viPham.getId(), null, null, 0, 1).getItems().get(0)).getDmLoaiViPham());
 	}
 
 }

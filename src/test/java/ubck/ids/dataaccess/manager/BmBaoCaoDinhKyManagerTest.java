@@ -1,9 +1,12 @@
 package ubck.ids.dataaccess.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -38,7 +41,7 @@ public class BmBaoCaoDinhKyManagerTest {
 		List<BmBaoCaoDinhKy> all = manager.getAll(bm);
 		assertEquals(2, all.size());
 		BmBaoCaoDinhKy ky1 = all.get(0), ky2 = all.get(1);
-		assertEquals(252, manager.getById(ky2.getId()).getKyBaoCao());
+		assertEquals(Integer.valueOf(252), manager.getById(ky2.getId()).getKyBaoCao());
 		assertTrue(manager.getAllBmDinhKy().containsAll(all));
 
 		assertEquals(Arrays.asList(ky2.getId()), manager.getByListIdAndKyBaoCao(bms, 252));
@@ -54,6 +57,11 @@ public class BmBaoCaoDinhKyManagerTest {
 		assertEquals(Integer.valueOf(15), manager.getById(ky1.getId()).getThoiGian());
 		assertEquals(1, manager.remove(ky2.getId()));
 		assertEquals(0, manager.remove(ky2.getId()));
+
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:ids;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "")) {
+			c.createStatement().executeUpdate("update BM_BAO_CAO_DINH_KY set KY_BAO_CAO = null where ID = " + ky1.getId());
+		}
+		assertNull(manager.getById(ky1.getId()).getKyBaoCao());
 	}
 
 }

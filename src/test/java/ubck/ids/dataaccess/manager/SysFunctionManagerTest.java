@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -52,7 +55,7 @@ public class SysFunctionManagerTest {
 	}
 
 	@Test
-	public void menuAndRights() {
+	public void menuAndRights() throws SQLException {
 		SysFunction a = function("SF Menu A", 941002, 0);
 		SysFunction b = function("SF Menu B", 941001, 1);
 		assertEquals(2, manager.search(" sf menu ", "/SFMENU/9410").size());
@@ -81,6 +84,12 @@ public class SysFunctionManagerTest {
 		assertEquals(1, manager.removeFunction(a.getId()));
 		assertEquals(0, manager.removeFunction(a.getId()));
 		assertNull(manager.getById(a.getId()));
+
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:ids;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "")) {
+			c.createStatement().executeUpdate("update SYS_FUNCTION set STT = null, IS_CTDC = null where ID = " + b.getId());
+		}
+		assertNull(manager.getById(b.getId()).getStt());
+		assertNull(manager.getById(b.getId()).getIsCTDC());
 	}
 
 }

@@ -32,13 +32,13 @@ public interface BcBaoCaoXuLy extends Serializable {
 
 	void setFileDinhKem(String fileDinhKem);
 
-	int getSendMail();
+	Integer getSendMail();
 
-	void setSendMail(int sendMail);
+	void setSendMail(Integer sendMail);
 
-	int getTrangThai();
+	Integer getTrangThai();
 
-	void setTrangThai(int trangThai);
+	void setTrangThai(Integer trangThai);
 
 	java.util.Date getNgayCapNhat();
 

@@ -12,8 +12,8 @@ public interface BcViPhamLoaiVP extends Serializable {
 
 	void setId(int id);
 
-	void setDmLoaiViPham(int dmLoaiViPham);
+	void setDmLoaiViPham(Integer dmLoaiViPham);
 
-	int getDmLoaiViPham();
+	Integer getDmLoaiViPham();
 
 }

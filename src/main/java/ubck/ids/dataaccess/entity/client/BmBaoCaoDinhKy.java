@@ -17,9 +17,9 @@ public interface BmBaoCaoDinhKy extends Serializable {
 
 	void setBmBaoCaoId(int bmBaoCaoId);
 
-	int getKyBaoCao();
+	Integer getKyBaoCao();
 
-	void setKyBaoCao(int kyBaoCao);
+	void setKyBaoCao(Integer kyBaoCao);
 
 	Integer getT();
 

@@ -33,12 +33,12 @@ public interface SysFunction extends Serializable {
 
 	void setFunctionRole(int functionRole);
 
-	int getStt();
+	Integer getStt();
 
-	void setStt(int stt);
+	void setStt(Integer stt);
 
-	int getIsCTDC();
+	Integer getIsCTDC();
 
-	void setIsCTDC(int isCTDC);
+	void setIsCTDC(Integer isCTDC);
 
 }
