@@ -10,6 +10,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -55,6 +56,7 @@ public class CTDCChungThuSoImpl implements CTDCChungThuSo
 	@Column(name = "CTDC_THONG_TIN_CO_SO_ID"		, nullable = false, length = 9)
 	private		Integer			cTDCThongTinCoSoId;
 	
+	@ManyToOne
 	@JoinColumn(insertable = false, updatable = false, name = "CTDC_THONG_TIN_CO_SO_ID", referencedColumnName= "ID")
 	private		CTDCThongTinCoSoImpl CTDCThongTinCoSo;
 	

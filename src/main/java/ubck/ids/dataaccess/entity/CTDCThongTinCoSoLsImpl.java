@@ -275,6 +275,7 @@ public class CTDCThongTinCoSoLsImpl implements CTDCThongTinCoSoLs{
 	private Integer nhomBaoCaoCongTy;
 
 	/** Đối tượng LoaiHinhDonVi */
+	@ManyToOne
 	@JoinColumn(insertable = false, updatable = false, name = "NHOM_BAO_CAO_CONG_TY", referencedColumnName = "ID")
 	private DmLoaiHinhDonViImpl dmLoaiHinhDonVi;
 
