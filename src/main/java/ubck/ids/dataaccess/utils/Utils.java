@@ -31,7 +31,9 @@ public class Utils {
 	/** Reads a dd/MM/yyyy date; null when the text is not such a date. */
 	public static Timestamp convertStringToTimestamp(String date) {
 		try {
-			return new Timestamp(new SimpleDateFormat("dd/MM/yyyy").parse(date.trim()).getTime());
+			SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+			format.setLenient(false);
+			return date.trim().matches("\\d{1,2}/\\d{1,2}/\\d{4}") ? new Timestamp(format.parse(date.trim()).getTime()) : null;
 		} catch (ParseException e) {
 			return null;
 		}
