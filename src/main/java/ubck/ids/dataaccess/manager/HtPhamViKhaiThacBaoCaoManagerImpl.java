@@ -71,8 +71,8 @@ public class HtPhamViKhaiThacBaoCaoManagerImpl implements HtPhamViKhaiThacBaoCao
 		}
 		
 
-		if(orderName != null && !orderName.isEmpty()) {
-			sbData.append(" order by e.bmBaoCao." + orderName + " " + orderType);
+		if(orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
+			sbData.append(" order by e.bmBaoCao." + orderName + " " + (orderType == null ? "" : orderType));
 		}
 		
 		try {
@@ -393,12 +393,19 @@ public class HtPhamViKhaiThacBaoCaoManagerImpl implements HtPhamViKhaiThacBaoCao
 		.append("   ON userKt.CTDC_THONG_TIN_CO_SO_ID = ctdcKt.CTDC_THONG_TIN_CO_SO_ID")
 		.append(" JOIN CTDC_THONG_TIN_CO_SO ctdc")
 		.append("   ON ctdc.ID = userKt.CTDC_THONG_TIN_CO_SO_ID").toString();
+		String[] dsCty = new String[0];
 		if (tenCongTy != null && !tenCongTy.isEmpty()) {
 			sqlData = new StringBuilder(sqlData).append(" and upper(ctdc.TEN_DAY_DU) like upper(?1)").toString();
 		}else if(stringDsCty != null && !stringDsCty.isEmpty()) {
-			sqlData = new StringBuilder(sqlData).append(" and ctdc.id in ").append(stringDsCty).toString();
+			// the company ids come as "(1,2,3)"; each one is bound, from ?2 on
+			dsCty = stringDsCty.replaceAll("[()\\s]", "").split(",");
+			StringBuilder in = new StringBuilder(" and ctdc.id in (");
+			for (int i = 0; i < dsCty.length; i++)
+				in.append(i == 0 ? "?" : ", ?").append(i + 2);
+			sqlData = new StringBuilder(sqlData).append(in).append(")").toString();
 		}
-		sqlData = new StringBuilder(sqlData).append(" ORDER BY ctdc.TEN_DAY_DU ").append(orderType).append(") userQly").append("   ON ktuser.SYS_USER_ID = userQly.ID")
+		sqlData = new StringBuilder(sqlData).append(" ORDER BY ctdc.TEN_DAY_DU ")
+				.append(orderType != null && orderType.trim().matches("(?i)asc|desc") ? orderType.trim() : "").append(") userQly").append("   ON ktuser.SYS_USER_ID = userQly.ID")
 				.append(" JOIN HT_PHAM_VI_KHAI_THAC_BAO_CAO ktbc")
 				.append("   ON ktUser.ID = ktbc.HT_PHAM_VI_KHAI_THAC_ID").toString();
 		
@@ -407,6 +414,8 @@ public class HtPhamViKhaiThacBaoCaoManagerImpl implements HtPhamViKhaiThacBaoCao
 				if (tenCongTy != null && !tenCongTy.isEmpty()) {
 					queryData.setParameter(1, "%" + tenCongTy + "%");
 				}
+				for (int i = 0; i < dsCty.length; i++)
+					queryData.setParameter(i + 2, Integer.valueOf(dsCty[i]));
 				List<HtPhamViKhaiThacBaoCao> lstHtPhamViKhaiThacBaoCao = queryData.getResultList();
 				return lstHtPhamViKhaiThacBaoCao;
 			} catch (Exception e) {

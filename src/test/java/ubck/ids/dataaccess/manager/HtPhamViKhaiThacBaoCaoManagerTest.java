@@ -73,6 +73,7 @@ public class HtPhamViKhaiThacBaoCaoManagerTest {
 		PagingContainer page = manager.getByHtPhamViKhaiThacId(null, null, null, null, null, String.valueOf(pv), "maBaoCao", "desc", 0, 10);
 		assertEquals(2, page.getNumberOfRows());
 		assertEquals(Arrays.asList("PBBC2", "PBBC1"), ma(page.getItems()));
+		assertEquals(Arrays.asList("PBBC1", "PBBC2"), ma(manager.getByHtPhamViKhaiThacId(null, null, null, null, null, String.valueOf(pv), "maBaoCao", null, 0, 10).getItems()));
 		assertEquals(Arrays.asList("PBBC1"), ma(manager.getByHtPhamViKhaiThacId(" pbbc", "bao CAO", 1, 1, null, String.valueOf(pv), null, null, 0, 10).getItems()));
 
 		assertEquals(Arrays.asList("PBBC1"), ma(manager.getPVKTBCByCtdcThongTinCoSoId(Arrays.asList(dn), Arrays.asList(1), Arrays.asList(1))));
@@ -87,6 +88,7 @@ public class HtPhamViKhaiThacBaoCaoManagerTest {
 		assertEquals(2, manager.getListBmBaoCaoByCtyDoChuyenVienQLy(cv, null, "asc", null).size());
 		assertEquals(2, manager.getListBmBaoCaoByCtyDoChuyenVienQLy(cv, null, "asc", "pbct").size());
 		assertEquals(0, manager.getListBmBaoCaoByCtyDoChuyenVienQLy(cv, "(" + (congTy + 1000) + ")", "asc", null).size());
+		assertEquals(2, manager.getListBmBaoCaoByCtyDoChuyenVienQLy(cv, "(" + congTy + ", " + (congTy + 1000) + ")", null, null).size());
 
 		assertEquals(2, manager.removePhamViKhaiThacBaoCao(Arrays.asList(row1.getId(), row2.getId())));
 		assertNull(manager.getByHtPhamViKhaiThacId(pv, null, null));
