@@ -181,8 +181,8 @@ public class HtPhamViKhaiThacCongTyManagerImpl implements HtPhamViKhaiThacCongTy
 		if(idCtdcThongTinCsList != null) {
 			
 			if (idCtdcThongTinCsList != null && idCtdcThongTinCsList.size() > 0) {
-				sql.append(" where (dmdv.ID = 3 and ");
-				// split the id list into chunks of 100, joined with OR
+				sql.append(" where (dmdv.ID = 3 and (");
+				// split the id list into chunks of 100, joined with OR inside their own parentheses
 				Boolean residualRecord = true;
 				
 				int index = 0;
@@ -215,7 +215,7 @@ public class HtPhamViKhaiThacCongTyManagerImpl implements HtPhamViKhaiThacCongTy
 						residualRecord = false;
 					}
 				}
-				sql.append(" ) ");
+				sql.append(" )) ");
 			}
 			sql.append(" ORDER BY dmdv.MA_PHAN_CAP DESC");
 		}

@@ -70,6 +70,8 @@ public class HtPhamViKhaiThacCongTyManagerTest {
 				found++;
 		assertEquals(1, found);
 		assertEquals(donVi == 3 ? 1 : 0, manager.getThongTinChuyenVien(Arrays.asList(c1)).size());
+		ids.set(100, c1);
+		assertEquals(donVi == 3 ? 1 : 0, manager.getThongTinChuyenVien(ids).size());
 
 		assertEquals(1, manager.removePhamViKhaiThacCongTy(Arrays.asList(sorted.get(1).getId())));
 		assertFalse(manager.exist(c1));
