@@ -23,45 +23,52 @@ public class SysUserFunctionManagerImpl implements SysUserFunctionManager {
 	public List<SysUserFunction> getFunctionByUser(int userId) {
 		EntityManager em = null;
 		em = emf.createEntityManager();
-		
+		try {
 			Query query = em.createQuery("select e from SysUserFunction e "
 					+ " where e.userId = :userId");
 			query.setParameter("userId", userId);
 			return query.getResultList();
-		
-
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	public SysUserFunction getUserFunction(int userId, Integer groupId, int functionId) {
 
 		EntityManager em = null;
 		em = emf.createEntityManager();
-		Query query = em
-				.createQuery("select e from SysUserFunction e "
-						+ " where (e.userId = :userId or (:htNhomNguoiDungId IS NOT NULL and e.htNhomNguoiDungId = :htNhomNguoiDungId)) "
-						+ " and e.functionId = :functionId");
-		query.setParameter("userId", userId);
-		query.setParameter("htNhomNguoiDungId", groupId);
-		query.setParameter("functionId", functionId);
+		try {
+			Query query = em
+					.createQuery("select e from SysUserFunction e "
+							+ " where (e.userId = :userId or (:htNhomNguoiDungId IS NOT NULL and e.htNhomNguoiDungId = :htNhomNguoiDungId)) "
+							+ " and e.functionId = :functionId");
+			query.setParameter("userId", userId);
+			query.setParameter("htNhomNguoiDungId", groupId);
+			query.setParameter("functionId", functionId);
 
-		List<?> list = query.getResultList();
-		if (list.isEmpty()) {
-			return null;
+			List<?> list = query.getResultList();
+			if (list.isEmpty()) {
+				return null;
+			}
+
+			// using first row
+			return (SysUserFunction) list.get(0);
+		} finally {
+			Utils.close(em);
 		}
-
-		// using first row
-		return (SysUserFunction) list.get(0);
 	}
 
 	public List<SysUserFunction> getFunctionByGroup(int groupId) {
 		EntityManager em = null;
 		em = emf.createEntityManager();
-		
+		try {
 			Query query = em.createQuery("select e from SysUserFunction e "
 					+ " where e.htNhomNguoiDungId = :htNhomNguoiDungId");
 			query.setParameter("htNhomNguoiDungId", groupId);
 			return query.getResultList();
-
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	public SysUserFunction insert(SysUserFunction sysUserFunct) {
