@@ -95,7 +95,7 @@ public class HtNhatKyManagerImpl implements HtNhatKyManager {
             return pagingContainer;
 
         } catch (Exception e) {
-            System.err.println(e.getStackTrace());
+            e.printStackTrace();
         } finally {
             Utils.close(em);
         }
@@ -160,7 +160,7 @@ public class HtNhatKyManagerImpl implements HtNhatKyManager {
                 query.setParameter("ngayCapNhat", ngayCapNhat);
             return query.getResultList();
         } catch (Exception e) {
-
+            e.printStackTrace();
         } finally {
             Utils.close(em);
         }

@@ -135,12 +135,13 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 				htThamSoList = query.getResultList();
 			}
 
-			Utils.close(em);
 			return htThamSoList;
 
 		} catch (Exception e) {
 			return null;
 
+		} finally {
+			Utils.close(em);
 		}
 	}
 
@@ -284,8 +285,9 @@ public class HtThamSoManagerIml implements HtThamSoManager {
                     }
                 }
             }
-            if (nameTable == null || nameIdColumn == null || nameColumn == null) {
+            if (nameTable.isEmpty() || nameIdColumn.isEmpty() || nameColumn.isEmpty()) {
                 System.err.println("Can't find table , column in class checkRequire");
+                return false;
             }
 
             String sql = "SELECT * FROM " + nameTable + " WHERE " + nameIdColumn + " = " + idClass + " AND " + nameColumn + " = "
