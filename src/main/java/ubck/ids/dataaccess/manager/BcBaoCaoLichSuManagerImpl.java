@@ -88,7 +88,7 @@ public class BcBaoCaoLichSuManagerImpl implements BcBaoCaoLichSuManager {
 					+ "(select bcbc.id from BcBaoCao bcbc where bcbc.valid = 1))");
 			params.put("bcBaoCaoId", bcBaoCaoId);
 		}
-		if ((orderName != null) && !orderName.isEmpty()) {
+		if ((orderName != null) && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
 			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
 		} else {
 			sbData.append(" order by bc.thoiGianGui DESC");

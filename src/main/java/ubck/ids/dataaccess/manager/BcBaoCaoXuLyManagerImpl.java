@@ -54,7 +54,7 @@ public class BcBaoCaoXuLyManagerImpl implements BcBaoCaoXuLyManager {
 
 		params.put("bcBaoCaoId", bcBaoCaoId);
 		
-		if ((orderName != null) && !orderName.isEmpty()) {
+		if ((orderName != null) && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
 			sbData.append(new StringBuilder(" order by bcxl.").append(orderName).append(" ").append(orderType).toString());
 		} else {
 			sbData.append(" order by bcxl.ngayCapNhat DESC");
@@ -132,7 +132,7 @@ public class BcBaoCaoXuLyManagerImpl implements BcBaoCaoXuLyManager {
 			sqlData.append(" and e.ngayXuLy <= :ngayKetThuc");
 			sqlCount.append(" and e.ngayXuLy <= :ngayKetThuc");
 		}
-		if((orderName != null) && !orderName.isEmpty()) {
+		if((orderName != null) && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
 			sqlData.append(new StringBuilder(" order by ").append(orderName).append(" ").append(orderType).toString());
 		} else {
 			sqlData.append(" order by e.ngayXuLy DESC");
@@ -206,7 +206,7 @@ public class BcBaoCaoXuLyManagerImpl implements BcBaoCaoXuLyManager {
 		if(trangThai != null)
 			sbData.append(" and bcBcxl.trangThai =:trangThai");
 		
-		if ((orderName == null) || orderName.isEmpty()) {
+		if ((orderName == null) || orderName.isEmpty() || !Utils.isValidOrder(orderName, orderType)) {
 			sbData.append(" order by bcBcxl.ngayCapNhat DESC");
 		} else {
 			sbData.append(new StringBuilder(" order by bcBcxl.").append(orderName).append(" ").append(orderType).toString());
