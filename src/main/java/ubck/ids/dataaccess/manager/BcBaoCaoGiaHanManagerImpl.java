@@ -142,8 +142,10 @@ public class BcBaoCaoGiaHanManagerImpl implements BcBaoCaoGiaHanManager {
 		try {
 			em = emf.createEntityManager();
 			BcBaoCaoGiaHanImpl bcBaoCaoGiaHan = em.find(BcBaoCaoGiaHanImpl.class, baoCaoGiaHanId);
-			bcBaoCaoGiaHan.getBmBaoCao();
-			bcBaoCaoGiaHan.getCtdcThongTinCoSo();
+			if (bcBaoCaoGiaHan != null) {
+				bcBaoCaoGiaHan.getBmBaoCao();
+				bcBaoCaoGiaHan.getCtdcThongTinCoSo();
+			}
 			return bcBaoCaoGiaHan;
 		} finally {
 			Utils.close(em);
@@ -163,11 +165,11 @@ public class BcBaoCaoGiaHanManagerImpl implements BcBaoCaoGiaHanManager {
 			em = emf.createEntityManager();
 			EntityTransaction et = em.getTransaction();
 			try {
+				et.begin();
 				for (BcBaoCaoGiaHan bcGiaHan : lstBcGiaHan) {
-					et.begin();
 					em.persist(bcGiaHan);
-					et.commit();
 				}
+				et.commit();
 				
 				return true;
 			} catch (Exception e) {

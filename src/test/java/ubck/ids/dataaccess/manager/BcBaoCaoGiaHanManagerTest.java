@@ -67,6 +67,7 @@ public class BcBaoCaoGiaHanManagerTest {
 		assertTrue(manager.update(gh));
 		assertEquals(Integer.valueOf(30), manager.getById(gh.getId()).getSoNgayGiaHan());
 		assertEquals(1, manager.removeBaoCaoGiaHan(gh.getId()));
+		assertNull(manager.getById(gh.getId()));
 		assertEquals(1, manager.getThongTinCSByQuyMoAndSan(ct.getId(), bmId, null).size());
 	}
 
