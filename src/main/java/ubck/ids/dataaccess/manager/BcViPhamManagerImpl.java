@@ -187,6 +187,10 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 			sbData.append(" and e.ngayViPham <= :ngayKT");
 			sbCount.append(" and e.ngayViPham <= :ngayKT");
 		}
+		if (loaiViPham != null && !loaiViPham.isEmpty()) {
+			sbData.append(" and e.id in (select lv.bcViPhamObj.id from BcViPhamLoaiVP lv where lv.dmLoaiViPham in :loaiViPham)");
+			sbCount.append(" and e.id in (select lv.bcViPhamObj.id from BcViPhamLoaiVP lv where lv.dmLoaiViPham in :loaiViPham)");
+		}
 		
 		// only a plain property path and a known direction go into the query text
 		if (orderName != null && orderName.matches("[A-Za-z_][A-Za-z0-9_.]*")) {
@@ -212,6 +216,9 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 				queryCount.setParameter("ngayKT", ngayKT,
 						TemporalType.TIMESTAMP);
 			}
+			if (loaiViPham != null && !loaiViPham.isEmpty()) {
+				queryCount.setParameter("loaiViPham", loaiViPham);
+			}
 			queryCount.setMaxResults(rowsInPage);
 			
 			long numberOfRows = (Long) queryCount.getSingleResult();
@@ -231,6 +238,9 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 			if (ngayKT != null) {
 				queryData.setParameter("ngayKT", ngayKT,
 						TemporalType.TIMESTAMP);
+			}
+			if (loaiViPham != null && !loaiViPham.isEmpty()) {
+				queryData.setParameter("loaiViPham", loaiViPham);
 			}
 			queryData.setFirstResult(firstRowIndex);
 			queryData.setMaxResults(rowsInPage);

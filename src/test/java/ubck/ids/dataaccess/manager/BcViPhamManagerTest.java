@@ -12,12 +12,16 @@ import org.junit.Test;
 
 import ubck.ids.dataaccess.IdsContainer;
 import ubck.ids.dataaccess.entity.BcViPhamImpl;
+import ubck.ids.dataaccess.entity.BcViPhamLoaiVPImpl;
 import ubck.ids.dataaccess.entity.client.BcBaoCao;
 import ubck.ids.dataaccess.entity.client.BcViPham;
+import ubck.ids.dataaccess.entity.client.BcViPhamLoaiVP;
 import ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
+import ubck.ids.dataaccess.manager.client.BcViPhamLoaiVPManager;
 import ubck.ids.dataaccess.manager.client.BcViPhamManager;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class BcViPhamManagerTest {
 
@@ -40,9 +44,17 @@ public class BcViPhamManagerTest {
 		BcBaoCaoManager reports = IdsContainer.lookup("BcBaoCaoManagerImpl", BcBaoCaoManager.class);
 		BcBaoCao bc = reports.getById(reports.insert(TestData.baoCao(ct, dk, "31/12/2023", 3), null, null, list(1)));
 		int late = viPham(ct, bc.getId(), "20/01/2024");
-		viPham(ct, null, "20/01/2023");
+		int early = viPham(ct, null, "20/01/2023");
 
 		assertEquals(2, manager.search(list(ct.getId()), null, null, null, null, null, 0, 10).getNumberOfRows());
+		BcViPhamLoaiVP loai = new BcViPhamLoaiVPImpl();
+		loai.setBcViPham(manager.getById(early));
+		loai.setDmLoaiViPham(7);
+		assertTrue(IdsContainer.lookup("BcViPhamLoaiVPManagerImpl", BcViPhamLoaiVPManager.class).insert(loai));
+		PagingContainer ofType = manager.search(list(ct.getId()), null, null, list(7), null, null, 0, 10);
+		assertEquals(1, ofType.getNumberOfRows());
+		assertEquals(early, ((BcViPham) ofType.getItems().get(0)).getId());
+		assertEquals(0, manager.search(list(ct.getId()), null, null, list(8), null, null, 0, 10).getNumberOfRows());
 		List<?> items = manager.search(list(ct.getId()), day("01/01/2024"), day("20/01/2024"), null, null, null, 0, 10).getItems();
 		assertEquals(1, items.size());
 		assertEquals(late, ((BcViPham) items.get(0)).getId());
