@@ -191,8 +191,9 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager {
 			em = (EntityManager) emf.createEntityManager();
 			Query query = em
 					.createQuery("select e from BcKhaiThac e where  e.tuNgay = :tuNgay "
-							+ "and e.denNgay = :denNgay and e.id <> :id");
+							+ "and e.denNgay = :denNgay and e.bmBaoCaoId = :bmBaoCaoId and e.id <> :id");
 			query.setParameter("tuNgay", tuNgay);
+			query.setParameter("bmBaoCaoId", bmBaoCaoId);
 			query.setParameter("denNgay", denNgay);
 			query.setParameter("id", Id);
 			List<?> list = query.getResultList();

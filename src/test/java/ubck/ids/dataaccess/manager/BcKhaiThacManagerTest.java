@@ -53,6 +53,8 @@ public class BcKhaiThacManagerTest {
 
 		assertTrue(MANAGER.exist(new Date(1000L), new Date(2000L), bm, q2.getId()));
 		assertFalse(MANAGER.exist(new Date(1000L), new Date(2000L), bm, q1.getId()));
+		// the same dates saved for another template are no duplicate
+		assertFalse(MANAGER.exist(new Date(1000L), new Date(2000L), bm + 1000, 0));
 
 		q1.setThoiGian("Q1");
 		assertTrue(MANAGER.update(q1));
