@@ -324,7 +324,7 @@ public class BcBaoCaoGtManagerImpl implements BcBaoCaoGtManager {
 					String giaTriTruocKiemToan = "0";
 					String giaTriSauKiemToan = "0";
 					for (String giaTriNhapStr : giaTriNhapTrcSauKToanArr) {
-						String[] giaTriNhapArr = giaTriNhapStr.split("=");
+						String[] giaTriNhapArr = giaTriNhapStr.split("=", -1);
 						if (giaTriNhapArr[0].equals("1")) {
 							giaTriTruocKiemToan = giaTriNhapArr[1];
 						} else if (giaTriNhapArr[0].equals("2")) {

@@ -88,6 +88,13 @@ public class BcBaoCaoGtManagerTest {
 		assertEquals("100", row.getGiaTriTruocKToan());
 		assertEquals("Rieng", row.getLoaiBaoCaoTaiChinh());
 		assertEquals("J31GT", row.getCtdcThongTinCS().getMaCongTy());
+
+		// a report of an earlier date whose value of the cell is empty
+		reports.updateBcTaiChinh(TestData.baoCao(ct, dk, "31/12/2023", 3), list(giaTri(sheetId, cellId, null, 2)), null);
+		tke = manager.getTkeChiTieuTaiChinh("" + ct.getId(), "" + cellId, null, null, 0, 10, Collections.singletonMap(cellId, cell),
+				Collections.singletonMap(ct.getId(), ct), Collections.singletonMap("1", "Rieng"));
+		assertEquals(2, tke.getNumberOfRows());
+		assertEquals("", ((ThongKeChiTieuTaiChinh) tke.getItems().get(1)).getGiaTriTruocKToan());
 	}
 
 }
