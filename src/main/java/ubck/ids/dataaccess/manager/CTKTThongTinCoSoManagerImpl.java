@@ -36,8 +36,8 @@ public class CTKTThongTinCoSoManagerImpl implements CTKTThongTinCoSoManager {
 		StringBuilder sbCount = new StringBuilder();
 
 		// tim kiem theo hoi vien cong ty kiem toan
-		sbData.append("select distinct e from CTKTThongTinCoSo e  JOIN FETCH CTKTKiemToanVien ktv JOIN FETCH CTKTNamChapThuan nct where 1 = 1");
-		sbCount.append("select count(distinct e) from CTKTThongTinCoSo e  join CTKTKiemToanVien ktv join CTKTNamChapThuan nct where 1 = 1");
+		sbData.append("select distinct e from CTKTThongTinCoSo e  left join e.lstCTKTKiemToanVien ktv left join e.lstCTKTNamChapThuan nct where 1 = 1");
+		sbCount.append("select count(distinct e) from CTKTThongTinCoSo e  left join e.lstCTKTKiemToanVien ktv left join e.lstCTKTNamChapThuan nct where 1 = 1");
 		 
 
 		if (tenVietTat != null && !tenVietTat.isEmpty()) {

@@ -24,6 +24,7 @@ import ubck.ids.dataaccess.entity.client.CTKTNamChapThuan;
 import ubck.ids.dataaccess.entity.client.CTKTThongTinCoSo;
 import ubck.ids.dataaccess.manager.client.CTKTKiemToanVienManager;
 import ubck.ids.dataaccess.manager.client.CTKTThongTinCoSoManager;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class CTKTThongTinCoSoManagerTest {
 
@@ -45,6 +46,10 @@ public class CTKTThongTinCoSoManagerTest {
 
 	@Test
 	public void auditFirms() {
+		int e = manager.insert(fill(new CTKTThongTinCoSoImpl(), "KTRONG-E"), null);
+		PagingContainer firmE = manager.search("ktrong-e", null, null, null, null, null, null, null, null, 0, 10);
+		assertEquals(1, firmE.getNumberOfRows());
+		assertEquals(e, ((CTKTThongTinCoSo) firmE.getItems().get(0)).getId());
 		int a = manager.insert(fill(new CTKTThongTinCoSoImpl(), "KTCS-A"), fill(new CTKTThongTinCoSoLsImpl(), "KTCS-A"));
 		int b = manager.insert(fill(new CTKTThongTinCoSoImpl(), "KTCS-B"), null);
 		CTKTThongTinCoSo sua = manager.searchCTKTByGiayDKKD(" ktcs-a ");
