@@ -105,8 +105,8 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
             sbData.append(" and e.trangThai =" + trangThai);
             sbCount.append(" and e.trangThai =" + trangThai);
         }
-        if (orderName != null && !orderName.isEmpty()) {
-            sbData.append(" order by e." + orderName + " " + orderType);
+        if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
+            sbData.append(" order by e." + orderName + " " + (orderType == null ? "" : orderType));
         } else {
             sbData.append(" order by e.tenDayDu ASC");
         }
@@ -553,8 +553,8 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
             sbCount.append(" and lower(e.soGpkd) like :soGPKD ");
         }
 
-        if (orderName != null && !orderName.isEmpty()) {
-            sbData.append(" order by e." + orderName + " " + orderType);
+        if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
+            sbData.append(" order by e." + orderName + " " + (orderType == null ? "" : orderType));
         } else {
             sbData.append(" order by e.tenDayDu asc ");
         }
@@ -990,8 +990,8 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
             sqlData += " AND CTLS.SAN_NIEM_YET = " + Integer.parseInt(sanNiemYet);
         }
 
-        if (orderName != null && !orderName.isEmpty()) {
-            sqlData = new StringBuilder(sqlData).append(" order by CTLS." + orderName + " " + orderType).toString();
+        if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
+            sqlData = new StringBuilder(sqlData).append(" order by CTLS." + orderName + " " + (orderType == null ? "" : orderType)).toString();
         } else {
             sqlData = new StringBuilder(sqlData).append(" order by CTLS.ten_Day_Du ASC").toString();
         }

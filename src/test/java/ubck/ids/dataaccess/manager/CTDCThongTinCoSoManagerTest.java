@@ -60,6 +60,7 @@ public class CTDCThongTinCoSoManagerTest {
 		PagingContainer page = CTDC.search(null, null, "cong ty ttcs-", null, null, null, null, null, null, cv[0], null, "tenDayDu", "desc", 0, 10);
 		assertEquals(3, page.getNumberOfRows());
 		assertEquals(d.getId(), ((CTDCThongTinCoSo) page.getItems().get(0)).getId());
+		assertEquals(3, CTDC.search(null, null, "cong ty ttcs-", null, null, null, null, null, null, cv[0], null, "tenDayDu", null, 0, 10).getItems().size());
 		assertEquals(Arrays.asList(d.getId()), ids(CTDC.search(null, null, " TTCS-", null, null, null, 7, null, null, null, null, null, null, 0, 10).getItems()));
 		assertEquals(Arrays.asList(b.getId()), ids(CTDC.search(a.getId(), null, null, "gp-ttcs", "ttcs-b", 0, null, null, null, null, null, null, null, 0, 10).getItems()));
 
@@ -103,6 +104,7 @@ public class CTDCThongTinCoSoManagerTest {
 		assertEquals(Arrays.asList(f.getId(), h.getId()), ids(CTDC.getTinhHinhSDBcBaoCao(ngay(goc + 20), ngay(goc + 29), 1, true, all)));
 		assertEquals(Arrays.asList(h.getId()), ids(CTDC.getTinhHinhSDBcBaoCao(ngay(goc + 20), ngay(goc + 29), 1, false, Arrays.asList(f.getId()))));
 		assertEquals(3, CTDC.searchForCBTT(null, null, "ttcs-tk", null, null, null, null, null, null, null, null, null, 0, 10).getNumberOfRows());
+		assertEquals(3, CTDC.searchForCBTT(null, null, "ttcs-tk", null, null, null, null, null, null, null, "ten_Day_Du", null, 0, 10).getItems().size());
 		baoCao(e, 3);
 		baoCao(f, 1);
 		baoCao(h, 3);
