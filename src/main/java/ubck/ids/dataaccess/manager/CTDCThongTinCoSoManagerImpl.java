@@ -509,11 +509,11 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
                 cTDCThongTinCoSo = (CTDCThongTinCoSo) query.getResultList().get(0);
             }
 
-            Utils.close(em);
-
             return cTDCThongTinCoSo;
         } catch (Exception e) {
             return null;
+        } finally {
+            Utils.close(em);
         }
     }
 
@@ -1220,10 +1220,11 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
             if (query.getResultList() != null) {
                 ctThamSo = (HtThamSo) query.getResultList().get(0);
             }
-            Utils.close(em);
             return ctThamSo;
         } catch (Exception e) {
             return null;
+        } finally {
+            Utils.close(em);
         }
     }
 
