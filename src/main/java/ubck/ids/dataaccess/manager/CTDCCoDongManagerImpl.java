@@ -184,7 +184,7 @@ public class CTDCCoDongManagerImpl implements CTDCCoDongManager {
 				et.commit();
 			} catch (Exception e) {
 				Utils.rollback(et);
-				return id;
+				return null;
 			}
 		} finally {
 			Utils.close(em);

@@ -54,6 +54,10 @@ public class CTDCCoDongManagerTest {
 		Date sinh = new Date(86400000L * 365 * 20);
 		int an = coDong(ctdc, "J43 Nguyen An", "J43CMND01", "Ca nhan", 1, sinh);
 		int binh = coDong(ctdc, "J43 Tran Binh", "J43CMND02", "To chuc", 2, new Date());
+		CTDCCoDong khongTen = TestData.fill(new CTDCCoDongImpl(), "J43");
+		khongTen.setcTDCThongTinCoSoId(ctdc);
+		khongTen.setHoTen(null);
+		assertNull(manager.insert(khongTen));
 
 		assertEquals(2, manager.search(ctdc, null, null, null, null, null, null, 0, 10).getNumberOfRows());
 		assertEquals(an, onlyId(manager.search(ctdc, Arrays.asList(" CA NHAN "), " j43 ", null, 1, "hoTen", "asc", 0, 10)));
