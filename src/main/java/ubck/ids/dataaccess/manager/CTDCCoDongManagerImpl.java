@@ -285,9 +285,10 @@ public class CTDCCoDongManagerImpl implements CTDCCoDongManager {
 			if (query.getResultList() != null) {
 				ctThamSo = (HtThamSo) query.getResultList().get(0);
 			}
-			Utils.close(em);
 			return ctThamSo;
 		} catch (Exception e) {
+		} finally {
+			Utils.close(em);
 		}
 		return null;
 	}
