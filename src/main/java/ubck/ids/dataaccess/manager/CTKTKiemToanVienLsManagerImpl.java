@@ -217,10 +217,11 @@ public class CTKTKiemToanVienLsManagerImpl implements CTKTKiemToanVienLsManager{
 			if (query.getResultList() != null) {
 				ctktKiemToanVienLsList = query.getResultList();
 			}
-			Utils.close(em);
 			return ctktKiemToanVienLsList;
 		} catch (Exception ex) {
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 	}
 

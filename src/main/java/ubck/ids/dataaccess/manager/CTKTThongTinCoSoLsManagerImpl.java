@@ -147,10 +147,11 @@ public class CTKTThongTinCoSoLsManagerImpl implements CTKTThongTinCoSoLsManager 
 				ctktThongTinCoSoLsList = query.getResultList();
 			}
 
-			Utils.close(em);
 			return ctktThongTinCoSoLsList;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 
 	}
