@@ -321,10 +321,11 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
             if (query.getResultList() != null) {
                 cTDCThongTinCoSoList = (List<CTDCThongTinCoSo>) query.getResultList();
             }
-            Utils.close(em);
             return cTDCThongTinCoSoList;
         } catch (Exception e) {
             return null;
+        } finally {
+            Utils.close(em);
         }
     }
 

@@ -244,10 +244,11 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager{
 			if (query.getResultList() != null) {
 				ctktKiemToanVienList = query.getResultList();
 			}
-			Utils.close(em);
 			return ctktKiemToanVienList;
 		} catch (Exception ex) {
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 	}
 	

@@ -211,10 +211,11 @@ public class CTKTNamChapThuanManagerImpl implements CTKTNamChapThuanManager {
 				ctktNamChapThuanList = query.getResultList();
 			}
 
-			Utils.close(em);
 			return ctktNamChapThuanList;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 	}
 

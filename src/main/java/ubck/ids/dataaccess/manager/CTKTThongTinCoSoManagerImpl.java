@@ -360,10 +360,11 @@ public class CTKTThongTinCoSoManagerImpl implements CTKTThongTinCoSoManager {
 			if (query.getResultList() != null) {
 				ctktThongTinCoSoList = query.getResultList();
 			}
-			Utils.close(em);
 			return ctktThongTinCoSoList;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 	}
 
