@@ -314,10 +314,10 @@ public class ThongKeSuDungIDSImpl implements ThongKeSuDungIDS{
 		this.tenChuyenVienQLy = tenChuyenVienQLy;
 	}
 
-	public int compareTo(ThongKeSuDungIDSImpl compareFruit)
+	public int compareTo(ThongKeSuDungIDSImpl other)
     {
-		String compareQuantity = compareFruit.getTenTiengViet();
-        return compareQuantity.compareTo(this.tenTiengViet);
+		String otherTenTiengViet = other.getTenTiengViet();
+        return otherTenTiengViet.compareTo(this.tenTiengViet);
     }
 
 	
