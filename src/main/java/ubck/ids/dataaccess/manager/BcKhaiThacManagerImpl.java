@@ -73,7 +73,7 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager {
 		EntityManager em = null;
 		try {
 			PagingContainerImpl pagingContainer = new PagingContainerImpl();
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 
 			Query queryCount = em.createQuery(sbCount.toString());
 			for (Map.Entry<String, Object> entry : params.entrySet()) {
@@ -100,8 +100,8 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager {
 	public BcKhaiThac getById(int Id) {
 		EntityManager em = null;
 		try {
-			em = (EntityManager) emf.createEntityManager();
-			return (BcKhaiThac) em.find(BcKhaiThacImpl.class, Id);
+			em = emf.createEntityManager();
+			return em.find(BcKhaiThacImpl.class, Id);
 		} finally {
 			Utils.close(em);
 		}
@@ -115,7 +115,7 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager {
 		sbData.append("select e from BcKhaiThac e where 1=1 order by e.ngayTongHop");
 
 		try {
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 			Query queryData = em.createQuery(sbData.toString());
 			return queryData.getResultList();
 		} finally {
@@ -126,7 +126,7 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager {
 	public BcKhaiThac insert(BcKhaiThac KhaiThac) {
 		EntityManager em = null;
 		try {
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 			EntityTransaction et = em.getTransaction();
 			try {
 				et.begin();
@@ -146,7 +146,7 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager {
 	public boolean update(BcKhaiThac KhaiThac) {
 		EntityManager em = null;
 		try {
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 			EntityTransaction et = em.getTransaction();
 			try {
 				et.begin();
@@ -188,7 +188,7 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager {
 	public boolean exist(Date tuNgay, Date denNgay, int bmBaoCaoId, int Id) {
 		EntityManager em = null;
 		try {
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 			Query query = em
 					.createQuery("select e from BcKhaiThac e where  e.tuNgay = :tuNgay "
 							+ "and e.denNgay = :denNgay and e.bmBaoCaoId = :bmBaoCaoId and e.id <> :id");

@@ -46,7 +46,7 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
         EntityManager em = null;
         try {
             PagingContainerImpl pagingContainer = new PagingContainerImpl();
-            em = (EntityManager) emf.createEntityManager();
+            em = emf.createEntityManager();
 
             Query queryCount = em.createQuery(sbCount.toString());
             if (bcViPham != null) {
@@ -75,7 +75,7 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
     public boolean insert(BcViPhamLoaiVP bcViPhamLoaiVPList) {
         EntityManager em = null;
         try {
-            em = (EntityManager) emf.createEntityManager();
+            em = emf.createEntityManager();
             EntityTransaction et = em.getTransaction();
             try{
                 et.begin() ;

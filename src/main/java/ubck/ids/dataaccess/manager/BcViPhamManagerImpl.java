@@ -49,7 +49,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 
 		EntityManager em = null;
 		try {
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 
 			Query queryData = em.createQuery(sbData.toString());;
 			if (cTDCThongTinCoSo != null) {
@@ -76,7 +76,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 	public BcViPham getById(int bcViPhamId) {
 		EntityManager em = null;
 		try {
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 			BcViPham objBcViPham = em.find(BcViPhamImpl.class , bcViPhamId);
 			if (objBcViPham != null) {
 				objBcViPham.getBcViPhamLoaiVPList().size();
@@ -91,7 +91,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 	public int insert(BcViPham bcViPham) {
 		EntityManager em = null;
 		try {
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 			EntityTransaction et = em.getTransaction();
 			try{
 				et.begin() ;
@@ -114,7 +114,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 	public boolean update(BcViPham bcViPham) {
 		EntityManager em = null;
 		try {
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 			EntityTransaction et = em.getTransaction();
 			try{
 				et.begin() ;
@@ -202,7 +202,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 		EntityManager em = null;
 		try {
 			PagingContainerImpl pagingContainer = new PagingContainerImpl();
-			em = (EntityManager) emf.createEntityManager();
+			em = emf.createEntityManager();
 
 			Query queryCount = em.createQuery(sbCount.toString());
 			if (cTDCThongTinCoSo != null && !cTDCThongTinCoSo.isEmpty()) {
