@@ -72,14 +72,14 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
     }
     
     @Override
-    public boolean insert(BcViPhamLoaiVP bcViPhamLoaiVPList) {
+    public boolean insert(BcViPhamLoaiVP bcViPhamLoaiVP) {
         EntityManager em = null;
         try {
             em = emf.createEntityManager();
             EntityTransaction et = em.getTransaction();
             try{
                 et.begin() ;
-                em.persist(bcViPhamLoaiVPList);
+                em.persist(bcViPhamLoaiVP);
                 et.commit();
             }catch(Exception e){
                 Utils.rollback(et);

@@ -10,6 +10,6 @@ public interface BcViPhamLoaiVPManager {
 
 	PagingContainer search(Integer bcViPham, String orderName, String orderType, int firstRowIndex, int rowsInPage);
 
-	boolean insert(BcViPhamLoaiVP bcViPhamLoaiVPList);
+	boolean insert(BcViPhamLoaiVP bcViPhamLoaiVP);
 
 }
