@@ -23,7 +23,7 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
 	private EntityManagerFactory emf;
 
     @Override
-    public PagingContainer search(Integer bcViPham, String orderName, String orderType, int firstRowIndex,
+    public PagingContainer search(Integer bcViPhamId, String orderName, String orderType, int firstRowIndex,
             int rowsInPage){
 
         StringBuilder sbData = new StringBuilder();
@@ -31,7 +31,7 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
         sbData.append("select e from BcViPhamLoaiVP e where 1=1");
         sbCount.append("select count(e) from BcViPhamLoaiVP e where 1=1");
 
-        if (bcViPham != null) {
+        if (bcViPhamId != null) {
             sbData.append(" and e.bcViPhamObj.id = :bcViPham");
             sbCount.append(" and e.bcViPhamObj.id = :bcViPham");
         }
@@ -49,8 +49,8 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
             em = emf.createEntityManager();
 
             Query queryCount = em.createQuery(sbCount.toString());
-            if (bcViPham != null) {
-                queryCount.setParameter("bcViPham", bcViPham);
+            if (bcViPhamId != null) {
+                queryCount.setParameter("bcViPham", bcViPhamId);
             }
 
             long numberOfRows = (Long) queryCount.getSingleResult();
@@ -58,8 +58,8 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
 
             // select
             Query queryData = em.createQuery(sbData.toString());
-            if (bcViPham != null) {
-                queryData.setParameter("bcViPham", bcViPham);
+            if (bcViPhamId != null) {
+                queryData.setParameter("bcViPham", bcViPhamId);
             }
             queryData.setFirstResult(firstRowIndex);
             queryData.setMaxResults(rowsInPage);

@@ -8,7 +8,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface BcViPhamLoaiVPManager {
 
-	PagingContainer search(Integer bcViPham, String orderName, String orderType, int firstRowIndex, int rowsInPage);
+	PagingContainer search(Integer bcViPhamId, String orderName, String orderType, int firstRowIndex, int rowsInPage);
 
 	boolean insert(BcViPhamLoaiVP bcViPhamLoaiVP);
 
