@@ -31,7 +31,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 
 	@Override
 	public List<BcViPham> getBcViPhamList(CTDCThongTinCoSo cTDCThongTinCoSo,
-			Date ngayViPham, BcBaoCao baoCaoID) {
+			Date ngayViPham, BcBaoCao baoCao) {
 
 		StringBuilder sbData = new StringBuilder();
 
@@ -43,7 +43,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 		if (ngayViPham != null) {
 			sbData.append(" and e.ngayViPham = :ngayViPham");
 		}
-		if (baoCaoID != null) {
+		if (baoCao != null) {
 			sbData.append(" and e.baoCaoViPham = :baoCaoID");
 		}
 
@@ -59,8 +59,8 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 				queryData.setParameter("ngayViPham", ngayViPham,
 						TemporalType.TIMESTAMP);
 			}
-			if (baoCaoID != null) {
-				queryData.setParameter("baoCaoID", baoCaoID);
+			if (baoCao != null) {
+				queryData.setParameter("baoCaoID", baoCao);
 			}
 			return queryData.getResultList();
 			

@@ -14,7 +14,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface BcViPhamManager {
 
-	List<BcViPham> getBcViPhamList(CTDCThongTinCoSo cTDCThongTinCoSo, Date ngayViPham, BcBaoCao baoCaoID);
+	List<BcViPham> getBcViPhamList(CTDCThongTinCoSo cTDCThongTinCoSo, Date ngayViPham, BcBaoCao baoCao);
 
 	BcViPham getById(int bcViPhamId);
 
