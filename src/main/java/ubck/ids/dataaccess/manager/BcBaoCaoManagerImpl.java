@@ -1054,10 +1054,10 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			if (ngayKetThuc != null && !ngayKetThuc.isEmpty()) {
 				ngayKetThuc += " 23:59:59";
 				final DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-				Date dNgayBatDau = df.parse(ngayKetThuc);
+				Date dNgayKetThuc = df.parse(ngayKetThuc);
 
-				queryData.setParameter("ngayKetThuc", dNgayBatDau);
-				queryCount.setParameter("ngayKetThuc", dNgayBatDau);
+				queryData.setParameter("ngayKetThuc", dNgayKetThuc);
+				queryCount.setParameter("ngayKetThuc", dNgayKetThuc);
 			}
 
 			pagingContainer.setNumberOfRows((long) queryCount.getSingleResult());
