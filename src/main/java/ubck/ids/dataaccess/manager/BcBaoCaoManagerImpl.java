@@ -1670,20 +1670,20 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		// values of the positional parameters ?1, ?2, ... in their order
 		List<Object> params = new ArrayList<Object>();
 		if(lstMaBaoCao!=null && lstMaBaoCao.size()>0){
-			String strListBmBaoCaoId = null;
-			for (String bmBaoCaoId : lstMaBaoCao) {
-				params.add(bmBaoCaoId);
-				if(strListBmBaoCaoId != null ){
-					strListBmBaoCaoId += "?" + params.size() + ",";
+			String strListMaBaoCao = null;
+			for (String maBaoCao : lstMaBaoCao) {
+				params.add(maBaoCao);
+				if(strListMaBaoCao != null ){
+					strListMaBaoCao += "?" + params.size() + ",";
 				}else {
-					strListBmBaoCaoId = "?" + params.size() + ",";
+					strListMaBaoCao = "?" + params.size() + ",";
 				}
 			}
-			if(strListBmBaoCaoId != null ){
-				strListBmBaoCaoId = strListBmBaoCaoId.substring(0,strListBmBaoCaoId.length()-1 );
+			if(strListMaBaoCao != null ){
+				strListMaBaoCao = strListMaBaoCao.substring(0,strListMaBaoCao.length()-1 );
 			}
-			strData += " and bm_BAO_CAO.ma_bao_cao in ("+strListBmBaoCaoId + ")";
-			strCount += " and bm_BAO_CAO.ma_bao_cao in ("+strListBmBaoCaoId + ")";
+			strData += " and bm_BAO_CAO.ma_bao_cao in ("+strListMaBaoCao + ")";
+			strCount += " and bm_BAO_CAO.ma_bao_cao in ("+strListMaBaoCao + ")";
 		}
 		if(lstCtdcThongTinCoSoId!=null && lstCtdcThongTinCoSoId.size()>0){
 			String strListCtdcThongTinCoSoId = null;
