@@ -151,8 +151,8 @@ public class BcBaoCaoGtImpl implements BcBaoCaoGt {
 		return bmBaoCaoCt;
 	}
 
-	public void setBmBaoCaoCt(BmBaoCaoCT bcBaoCaoCt) {
-		this.bmBaoCaoCt = (BmBaoCaoCTImpl) bcBaoCaoCt;
+	public void setBmBaoCaoCt(BmBaoCaoCT bmBaoCaoCt) {
+		this.bmBaoCaoCt = (BmBaoCaoCTImpl) bmBaoCaoCt;
 	}
 
 }

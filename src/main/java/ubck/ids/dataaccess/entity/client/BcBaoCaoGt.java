@@ -46,6 +46,6 @@ public interface BcBaoCaoGt extends Serializable {
 
 	BmBaoCaoCT getBmBaoCaoCt();
 
-	void setBmBaoCaoCt(BmBaoCaoCT bcBaoCaoCt);
+	void setBmBaoCaoCt(BmBaoCaoCT bmBaoCaoCt);
 
 }
