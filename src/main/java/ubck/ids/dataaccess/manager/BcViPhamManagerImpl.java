@@ -51,7 +51,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager {
 		try {
 			em = emf.createEntityManager();
 
-			Query queryData = em.createQuery(sbData.toString());;
+			Query queryData = em.createQuery(sbData.toString());
 			if (cTDCThongTinCoSo != null) {
 				queryData.setParameter("cTDCThongTinCoSo", cTDCThongTinCoSo.getId());
 			}
