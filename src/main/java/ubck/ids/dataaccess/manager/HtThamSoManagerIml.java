@@ -15,7 +15,6 @@ import javax.persistence.PersistenceUnit;
 import javax.persistence.Query;
 import javax.persistence.Table;
 
-import ubck.ids.dataaccess.entity.BcBaoCaoImpl;
 import ubck.ids.dataaccess.entity.HtThamSoImpl;
 import ubck.ids.dataaccess.entity.client.HtThamSo;
 import ubck.ids.dataaccess.entity.client.SysUser;
@@ -234,7 +233,6 @@ public class HtThamSoManagerIml implements HtThamSoManager {
     public Boolean checkRequire(Integer idClass, SysUser sysU, Class c) {
             EntityManager em = null;
                try {
-   Class tmp =BcBaoCaoImpl.class;
    /**
     * REQUIRE
     *  ds CTDC_THONG_TIN_CO_SO_ID
@@ -247,11 +245,6 @@ public class HtThamSoManagerIml implements HtThamSoManager {
             System.err.println(c.getSimpleName());
               System.err.println("LOLLLLL");
              
-            Class<?> classImpl = c;
-
-            if (classImpl == null)
-                return false;
-
             Annotation[] annotationArr = c.getAnnotations();
             if (annotationArr == null || annotationArr.length == 0)
                 return false;
@@ -280,7 +273,6 @@ public class HtThamSoManagerIml implements HtThamSoManager {
                             nameColumn = colNameTmp;
                         }
                     } else if (annotation instanceof Id) {
-                        Id id = (Id) annotation;
                         nameIdColumn = "ID";
                     }
                 }
