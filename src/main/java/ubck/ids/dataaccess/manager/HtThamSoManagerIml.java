@@ -230,7 +230,7 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 	}
 
     @Override
-    public Boolean checkRequire(Integer idClass, SysUser sysU, Class c) {
+    public Boolean checkRequire(Integer idClass, SysUser sysU, Class entityClass) {
             EntityManager em = null;
                try {
    /**
@@ -240,12 +240,12 @@ public class HtThamSoManagerIml implements HtThamSoManager {
     */
    String matchCase = "CTDC_THONG_TIN_CO_SO_ID";
             em = emf.createEntityManager();
-            if (c == null)
+            if (entityClass == null)
                 return false;
-            System.err.println(c.getSimpleName());
+            System.err.println(entityClass.getSimpleName());
               System.err.println("LOLLLLL");
              
-            Annotation[] annotationArr = c.getAnnotations();
+            Annotation[] annotationArr = entityClass.getAnnotations();
             if (annotationArr == null || annotationArr.length == 0)
                 return false;
 
@@ -262,7 +262,7 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 
             }
 
-            for (Field field : c.getDeclaredFields()) {
+            for (Field field : entityClass.getDeclaredFields()) {
                 for (Annotation annotation : field.getAnnotations()) {
                     if (annotation instanceof Column) {
 

@@ -20,7 +20,7 @@ public interface HtThamSoManager {
 
 	boolean insert(HtThamSo htThamSo);
 
-	Boolean checkRequire(Integer idClass, SysUser sysU, Class c);
+	Boolean checkRequire(Integer idClass, SysUser sysU, Class entityClass);
 
 	Integer getIdCtdcThongTinCS(String sql);
 
