@@ -249,7 +249,7 @@ public class HtPhamViKhaiThacBaoCaoManagerImpl implements HtPhamViKhaiThacBaoCao
 				query.setParameter("htPhamViKhaiThacBaoCaoId", htPhamViKhaiThacBaoCaoId);
 			}
 			
-			List<?> list = (List<?>) query.getResultList();
+			List<?> list = query.getResultList();
 			if (!list.isEmpty()) {
 				return (List<HtPhamViKhaiThacBaoCao>) list;
 			}
