@@ -197,7 +197,7 @@ public class HtPhamViKhaiThacBaoCaoManagerImpl implements HtPhamViKhaiThacBaoCao
 	}
 
 	@Override
-	public List<BmBaoCao> getListBmBaoCaoBySysUser(Integer sysUser) {
+	public List<BmBaoCao> getListBmBaoCaoBySysUser(Integer sysUserId) {
 		StringBuilder sqlData = new StringBuilder();
 		sqlData.append(" select pvktbc.bmBaoCao from HtPhamViKhaiThacBaoCao pvktbc join pvktbc.htPhamViKhaiThac pvkt"
 				+ " where pvkt.sysUserId =:sysUserId" + " and pvktbc.action = 1");
@@ -206,7 +206,7 @@ public class HtPhamViKhaiThacBaoCaoManagerImpl implements HtPhamViKhaiThacBaoCao
 		EntityManager em = emf.createEntityManager();
 		try {
 			Query query = em.createQuery(sqlData.toString());
-              query.setParameter("sysUserId",Integer.valueOf(sysUser));
+              query.setParameter("sysUserId",Integer.valueOf(sysUserId));
                return query.getResultList();
 		} catch (Exception e) {
 			e.printStackTrace();

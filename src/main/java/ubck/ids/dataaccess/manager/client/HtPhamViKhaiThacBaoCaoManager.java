@@ -20,7 +20,7 @@ public interface HtPhamViKhaiThacBaoCaoManager {
 
 	Map<Integer, List<Integer>> getMapUserPhanQuyen();
 
-	List<BmBaoCao> getListBmBaoCaoBySysUser(Integer sysUser);
+	List<BmBaoCao> getListBmBaoCaoBySysUser(Integer sysUserId);
 
 	List<HtPhamViKhaiThacBaoCao> getByHtPhamViKhaiThacId(int htPhamViKhaiThacId, List<Integer> baoCaoId, List<Integer> htPhamViKhaiThacBaoCaoId);
 
