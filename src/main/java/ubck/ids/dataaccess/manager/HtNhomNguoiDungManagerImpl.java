@@ -184,13 +184,12 @@ public class HtNhomNguoiDungManagerImpl implements HtNhomNguoiDungManager {
             EntityTransaction et = em.getTransaction();
             try {
                 et.begin();
-                Query query2;
-                query2 = em.createQuery("delete from SysUserFunction e where " +
+                Query query = em.createQuery("delete from SysUserFunction e where " +
                         "e.htNhomNguoiDungId = :htNhomNguoiDungId");
 
 
-                query2.setParameter("htNhomNguoiDungId", htNhomNguoiDungId);
-                query2.executeUpdate();
+                query.setParameter("htNhomNguoiDungId", htNhomNguoiDungId);
+                query.executeUpdate();
 
 
 
