@@ -175,8 +175,7 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 		try {
 			em = emf.createEntityManager();
 			
-			HtThamSo htThamSo = em.find(HtThamSoImpl.class, httsId);
-			return htThamSo;
+			return em.find(HtThamSoImpl.class, httsId);
 	
 		} finally {
 			Utils.close(em);

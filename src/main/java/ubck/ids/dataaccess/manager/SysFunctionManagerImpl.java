@@ -29,9 +29,7 @@ public class SysFunctionManagerImpl implements SysFunctionManager {
 
 		try {
 			em = emf.createEntityManager();
-			SysFunction sysFunction =
-				 em.find(SysFunctionImpl.class, id);
-			return sysFunction;
+			return em.find(SysFunctionImpl.class, id);
 	
 		} finally {
 			Utils.close(em);
