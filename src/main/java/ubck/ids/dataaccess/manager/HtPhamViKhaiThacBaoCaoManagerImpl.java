@@ -143,10 +143,10 @@ public class HtPhamViKhaiThacBaoCaoManagerImpl implements HtPhamViKhaiThacBaoCao
 				Query query = em.createQuery("delete from HtPhamViKhaiThacBaoCao e where e.id in :id");
 				String arrpvktBaoCaoId = "(";
 				for(int val : phamViKhaiThacBaoCaoId) {
-					arrpvktBaoCaoId = new StringBuilder(arrpvktBaoCaoId).append(String.valueOf(val)).append(", ").toString();
+					arrpvktBaoCaoId += val + ", ";
 				}
 				
-				arrpvktBaoCaoId = new StringBuilder(arrpvktBaoCaoId).append(")").toString();
+				arrpvktBaoCaoId += ")";
 				query.setParameter("id", phamViKhaiThacBaoCaoId);
 				
 				int rowAffected = query.executeUpdate();
@@ -386,28 +386,28 @@ public class HtPhamViKhaiThacBaoCaoManagerImpl implements HtPhamViKhaiThacBaoCao
 	@Override
 	public List<HtPhamViKhaiThacBaoCao> getListBmBaoCaoByCtyDoChuyenVienQLy(Integer sysUserId, String stringDsCty, String orderType, String tenCongTy) {
 		EntityManager em = emf.createEntityManager();
-		String sqlData = new StringBuilder("SELECT  ktbc.* FROM HT_PHAM_VI_KHAI_THAC ktuser "
+		String sqlData = "SELECT  ktbc.* FROM HT_PHAM_VI_KHAI_THAC ktuser "
 				+ "JOIN (SELECT userKt.ID AS ID FROM SYS_USER userKt "
 				+ "JOIN (SELECT   pvct.CTDC_THONG_TIN_CO_SO_ID FROM HT_PHAM_VI_KHAI_THAC pvkt "
-				+ "JOIN HT_PHAM_VI_KHAI_THAC_CONG_TY pvct   ON pvkt.ID = pvct.HT_PHAM_VI_KHAI_THAC_ID WHERE pvkt.SYS_USER_ID = ").append(sysUserId.intValue()).append(") ctdcKt")
-		.append("   ON userKt.CTDC_THONG_TIN_CO_SO_ID = ctdcKt.CTDC_THONG_TIN_CO_SO_ID")
-		.append(" JOIN CTDC_THONG_TIN_CO_SO ctdc")
-		.append("   ON ctdc.ID = userKt.CTDC_THONG_TIN_CO_SO_ID").toString();
+				+ "JOIN HT_PHAM_VI_KHAI_THAC_CONG_TY pvct   ON pvkt.ID = pvct.HT_PHAM_VI_KHAI_THAC_ID WHERE pvkt.SYS_USER_ID = " + sysUserId.intValue() + ") ctdcKt"
+		+ "   ON userKt.CTDC_THONG_TIN_CO_SO_ID = ctdcKt.CTDC_THONG_TIN_CO_SO_ID"
+		+ " JOIN CTDC_THONG_TIN_CO_SO ctdc"
+		+ "   ON ctdc.ID = userKt.CTDC_THONG_TIN_CO_SO_ID";
 		String[] dsCty = new String[0];
 		if (tenCongTy != null && !tenCongTy.isEmpty()) {
-			sqlData = new StringBuilder(sqlData).append(" and upper(ctdc.TEN_DAY_DU) like upper(?1)").toString();
+			sqlData += " and upper(ctdc.TEN_DAY_DU) like upper(?1)";
 		}else if(stringDsCty != null && !stringDsCty.isEmpty()) {
 			// the company ids come as "(1,2,3)"; each one is bound, from ?2 on
 			dsCty = stringDsCty.replaceAll("[()\\s]", "").split(",");
 			StringBuilder in = new StringBuilder(" and ctdc.id in (");
 			for (int i = 0; i < dsCty.length; i++)
 				in.append(i == 0 ? "?" : ", ?").append(i + 2);
-			sqlData = new StringBuilder(sqlData).append(in).append(")").toString();
+			sqlData += in + ")";
 		}
-		sqlData = new StringBuilder(sqlData).append(" ORDER BY ctdc.TEN_DAY_DU ")
-				.append(orderType != null && orderType.trim().matches("(?i)asc|desc") ? orderType.trim() : "").append(") userQly").append("   ON ktuser.SYS_USER_ID = userQly.ID")
-				.append(" JOIN HT_PHAM_VI_KHAI_THAC_BAO_CAO ktbc")
-				.append("   ON ktUser.ID = ktbc.HT_PHAM_VI_KHAI_THAC_ID").toString();
+		sqlData += " ORDER BY ctdc.TEN_DAY_DU "
+				+ (orderType != null && orderType.trim().matches("(?i)asc|desc") ? orderType.trim() : "") + ") userQly" + "   ON ktuser.SYS_USER_ID = userQly.ID"
+				+ " JOIN HT_PHAM_VI_KHAI_THAC_BAO_CAO ktbc"
+				+ "   ON ktUser.ID = ktbc.HT_PHAM_VI_KHAI_THAC_ID";
 		
 			try {
 				Query queryData = em.createNativeQuery(sqlData,HtPhamViKhaiThacBaoCaoImpl.class);

@@ -200,15 +200,15 @@ public class HtPhamViKhaiThacCongTyManagerImpl implements HtPhamViKhaiThacCongTy
 							subQueryList.add(idCtdcThongTinCsList.get(i));
 							
 							if(subQuery.length() > 0) {
-								subQuery = new StringBuilder(subQuery).append(",").toString();
+								subQuery += ",";
 							}
-							subQuery = new StringBuilder(subQuery).append(idCtdcThongTinCsList.get(i)).toString();
+							subQuery += idCtdcThongTinCsList.get(i);
 						}
 					}
 					
 
                 		
-                    sql.append(new StringBuilder(" pvktct.CTDC_THONG_TIN_CO_SO_ID in ( ").append(subQuery).append(") ").toString());
+                    sql.append(" pvktct.CTDC_THONG_TIN_CO_SO_ID in ( " + subQuery + ") ");
 					
 					index += 100;
 					if (index >= idCtdcThongTinCsList.size()) {
