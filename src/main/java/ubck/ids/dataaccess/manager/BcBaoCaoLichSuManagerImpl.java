@@ -89,7 +89,7 @@ public class BcBaoCaoLichSuManagerImpl implements BcBaoCaoLichSuManager {
 			params.put("bcBaoCaoId", bcBaoCaoId);
 		}
 		if ((orderName != null) && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
-			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by bc." + orderName + " " + orderType);
 		} else {
 			sbData.append(" order by bc.thoiGianGui DESC");
 		}
@@ -132,18 +132,18 @@ public class BcBaoCaoLichSuManagerImpl implements BcBaoCaoLichSuManager {
 		
 		String strNgaySoLieu = new SimpleDateFormat("dd/MMM/yyyy").format(ngaySoLieu);
 		
-		String sbData = new StringBuilder("with bcls as (select BC_BAO_CAO_LICH_SU.* from BC_BAO_CAO_LICH_SU ")
-				.append(" where CTDC_THONG_TIN_CO_SO_ID = ").append(ctdcThongTinCoSoId)
-				.append(" and BM_BAO_CAO_ID = ").append(bmBaoCaoId)
-				.append("	and BM_BAO_CAO_DINH_KY_ID = ").append(bmBaoCaoDinhKyId)
-				.append(" and NGAY_SO_LIEU = to_date('").append(strNgaySoLieu).append("','DD-MON-YYYY')")
-				.append(" and TRANG_THAI_KIEM_TOAN = ").append(trangThaiKiemToan)
-				.append(")")
+		String sbData = "with bcls as (select BC_BAO_CAO_LICH_SU.* from BC_BAO_CAO_LICH_SU "
+				+ " where CTDC_THONG_TIN_CO_SO_ID = " + ctdcThongTinCoSoId
+				+ " and BM_BAO_CAO_ID = " + bmBaoCaoId
+				+ "	and BM_BAO_CAO_DINH_KY_ID = " + bmBaoCaoDinhKyId
+				+ " and NGAY_SO_LIEU = to_date('" + strNgaySoLieu + "','DD-MON-YYYY')"
+				+ " and TRANG_THAI_KIEM_TOAN = " + trangThaiKiemToan
+				+ ")"
 				
-				.append("	select * from bcls")
-				.append("	where bcls.bc_bao_cao_id <= (select max(bcls.BC_BAO_CAO_ID) from bcls join BC_BAO_CAO_XU_LY")
-				.append("	on bcls.BC_BAO_CAO_ID = BC_BAO_CAO_XU_LY.BC_BAO_CAO_ID)")
-				.append(" order by bcls.THOI_GIAN_GUI DESC").toString();
+				+ "	select * from bcls"
+				+ "	where bcls.bc_bao_cao_id <= (select max(bcls.BC_BAO_CAO_ID) from bcls join BC_BAO_CAO_XU_LY"
+				+ "	on bcls.BC_BAO_CAO_ID = BC_BAO_CAO_XU_LY.BC_BAO_CAO_ID)"
+				+ " order by bcls.THOI_GIAN_GUI DESC";
 		
 		EntityManager em = null;
 		em = emf.createEntityManager();

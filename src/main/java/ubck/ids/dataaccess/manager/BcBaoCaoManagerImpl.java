@@ -99,13 +99,13 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 					sbData.append(" or");
 					sbCount.append(" or");
 				}
-				sbData.append(new StringBuilder(" bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId").append(index).append(" ").toString());
-				sbCount.append(new StringBuilder(" bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId").append(index).append(" ").toString());
+				sbData.append(" bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId" + index + " ");
+				sbCount.append(" bc.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId" + index + " ");
 				for (int i = index; i < index + 100; i++) {
 					if (i < lstCtdcThongTinCoSoId.size())
 						subQueryList.add(lstCtdcThongTinCoSoId.get(i));
 				}
-				params.put(new StringBuilder("lstCtdcThongTinCoSoId").append(index).toString(), subQueryList);
+				params.put("lstCtdcThongTinCoSoId" + index, subQueryList);
 				index = index + 100;
 				if (index >= lstCtdcThongTinCoSoId.size())
 					residualRecord = false;
@@ -116,12 +116,12 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		if (thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()) {
 			sbData.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
 			sbCount.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
-			params.put("thoiGianGuiTu", sdf.parse(new StringBuilder(thoiGianGuiTu).append(" 00:00:00").toString()));
+			params.put("thoiGianGuiTu", sdf.parse(thoiGianGuiTu + " 00:00:00"));
 		}
 		if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
 			sbData.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
 			sbCount.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
-			params.put("thoiGianGuiDen", sdf.parse(new StringBuilder(thoiGianGuiDen).append(" 23:59:59").toString()));
+			params.put("thoiGianGuiDen", sdf.parse(thoiGianGuiDen + " 23:59:59"));
 		}
 		if (trangThai != null) {
 			sbData.append(" and bc.trangThai = :trangThai");
@@ -136,12 +136,12 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		if (dNgaySoLieuBatDau != null && !dNgaySoLieuBatDau.isEmpty()) {
 			sbData.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
 			sbCount.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
-			params.put("dNgaySoLieuBatDau", sdf.parse(new StringBuilder(dNgaySoLieuBatDau).append(" 00:00:00").toString()));
+			params.put("dNgaySoLieuBatDau", sdf.parse(dNgaySoLieuBatDau + " 00:00:00"));
 		}
 		if (dNgaySoLieuKetThuc != null && !dNgaySoLieuKetThuc.isEmpty()) {
 			sbData.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
 			sbCount.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
-			params.put("dNgaySoLieuKetThuc", sdf.parse(new StringBuilder(dNgaySoLieuKetThuc).append(" 23:59:59").toString()));
+			params.put("dNgaySoLieuKetThuc", sdf.parse(dNgaySoLieuKetThuc + " 23:59:59"));
 		}
 		if (lstBcBaoCaoId != null && lstBcBaoCaoId.size()>0) {
 			sbData.append(" and bc.id in :lstBcBaoCaoId");
@@ -156,7 +156,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		sbData.append(" and (bc.valid is null or bc.valid <> 0)");
 		sbCount.append(" and (bc.valid is null or bc.valid <> 0)");
 		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
-			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by bc." + orderName + " " + orderType);
 		} else{
 			sbData.append(" order by bc.ngayCapNhat desc");
 		}
@@ -253,13 +253,13 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			sbData.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
 			sbCount.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
 			sbCountCompany.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
-			params.put("thoiGianGuiTu", sdf.parse(new StringBuilder(thoiGianGuiTu).append(" 00:00:00").toString()));
+			params.put("thoiGianGuiTu", sdf.parse(thoiGianGuiTu + " 00:00:00"));
 		}
 		if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
 			sbData.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
 			sbCount.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
 			sbCountCompany.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
-			params.put("thoiGianGuiDen", sdf.parse(new StringBuilder(thoiGianGuiDen).append(" 23:59:59").toString()));
+			params.put("thoiGianGuiDen", sdf.parse(thoiGianGuiDen + " 23:59:59"));
 		}
 		if (trangThai != null) {
 			sbData.append(" and bc.trangThai = :trangThai");
@@ -283,13 +283,13 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			sbData.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
 			sbCount.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
 			sbCountCompany.append(" and bc.ngaySoLieu >= :dNgaySoLieuBatDau");
-			params.put("dNgaySoLieuBatDau", sdf.parse(new StringBuilder(dNgaySoLieuBatDau).append(" 00:00:00").toString()));
+			params.put("dNgaySoLieuBatDau", sdf.parse(dNgaySoLieuBatDau + " 00:00:00"));
 		}
 		if (dNgaySoLieuKetThuc != null && !dNgaySoLieuKetThuc.isEmpty()) {
 			sbData.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
 			sbCount.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
 			sbCountCompany.append(" and bc.ngaySoLieu <= :dNgaySoLieuKetThuc");
-			params.put("dNgaySoLieuKetThuc", sdf.parse(new StringBuilder(dNgaySoLieuKetThuc).append(" 23:59:59").toString()));
+			params.put("dNgaySoLieuKetThuc", sdf.parse(dNgaySoLieuKetThuc + " 23:59:59"));
 		}
 		if (lstBcBaoCaoId != null && lstBcBaoCaoId.size() > 0) {
 			sbData.append(" and bc.id in :lstBcBaoCaoId");
@@ -335,7 +335,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		sbCount.append(" and (bc.valid is null or bc.valid <> 0)");
 		sbCountCompany.append(" and (bc.valid is null or bc.valid <> 0)");
 		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
-			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by bc." + orderName + " " + orderType);
 		} else{
 			sbData.append(" order by bc.trangThai, bc.ngayCapNhat");
 		}
@@ -408,19 +408,19 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			Query query;
 			String sql = "";
 			if (trangThaiList != null && !trangThaiList.isEmpty()) {
-				sql = new StringBuilder(" and (e.trangThai =").append(trangThaiList.get(0)).toString();
+				sql = " and (e.trangThai =" + trangThaiList.get(0);
 
 				for (int i = 1; i < trangThaiList.size(); i++) {
-					sql = new StringBuilder(sql).append(" or e.trangThai =").append(trangThaiList.get(i)).toString();
+					sql += " or e.trangThai =" + trangThaiList.get(i);
 				}
-				sql = new StringBuilder(sql).append(")").toString();
+				sql += ")";
 			}
 			try {
 				et.begin();
 
 				query = em.createQuery(
-						new StringBuilder("delete from BcBaoCaoLichSu e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
-								.append(sql).toString());
+						"delete from BcBaoCaoLichSu e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu"
+								+ sql);
 				query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
 				query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
 				query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
@@ -428,8 +428,8 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				query.executeUpdate();
 
 				query = em.createQuery(
-						new StringBuilder("delete from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
-								.append(sql).toString());
+						"delete from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu"
+								+ sql);
 				query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
 				query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
 				query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
@@ -463,20 +463,20 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			Query query;
 			String sql = "";
 			if (trangThaiList != null && !trangThaiList.isEmpty()) {
-				sql = new StringBuilder(" and (e.trangThai =").append(trangThaiList.get(0)).toString();
+				sql = " and (e.trangThai =" + trangThaiList.get(0);
 
 				for (int i = 1; i < trangThaiList.size(); i++) {
-					sql = new StringBuilder(sql).append(" or e.trangThai =").append(trangThaiList.get(i)).toString();
+					sql += " or e.trangThai =" + trangThaiList.get(i);
 				}
-				sql = new StringBuilder(sql).append(")").toString();
+				sql += ")";
 			}
 			try {
 				et.begin();
 				if (bcBaoCaoLichSu != null) {
 
 					query = em.createQuery(
-							new StringBuilder("delete from BcBaoCaoLichSu e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
-									.append(sql).toString());
+							"delete from BcBaoCaoLichSu e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu"
+									+ sql);
 					query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
 					query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
 					query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
@@ -484,8 +484,8 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 					query.executeUpdate();
 
 					query = em.createQuery(
-							new StringBuilder("delete from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu")
-									.append(sql).toString());
+							"delete from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu"
+									+ sql);
 					query.setParameter("bmBaoCaoId", bcBaoCao.getBmBaoCaoId());
 					query.setParameter("bmBaoCaoDinhKyId", bcBaoCao.getBmBaoCaoDinhKyId());
 					query.setParameter("ctdcThongTinCoSoId", bcBaoCao.getCtdcThongTinCoSoId());
@@ -596,109 +596,109 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append("o.ngaySoLieu >= :ngayBD ").toString();
+			sql += "o.ngaySoLieu >= :ngayBD ";
 
 		}
 		if (ngayKT != null) {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append("o.ngaySoLieu < :ngayKT ").toString();
+			sql += "o.ngaySoLieu < :ngayKT ";
 
 		}
 		if (isNopDungHan != null) {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
 			if (isNopDungHan)
-				sql = new StringBuilder(sql).append("o.soNgayNopMuon <= 0 ").toString();
+				sql += "o.soNgayNopMuon <= 0 ";
 			else
-				sql = new StringBuilder(sql).append("o.soNgayNopMuon > 0 ").toString();
+				sql += "o.soNgayNopMuon > 0 ";
 		}
 		if (ctdcTTCSList != null && !ctdcTTCSList.isEmpty()) {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append(" ( ").toString();
+			sql += " ( ";
 			Boolean residualRecord = true;
 			int index = 0;
 			while (residualRecord) {
 				List<Integer> subQueryList = new ArrayList<Integer>();
 				if (index != 0)
-					sql = new StringBuilder(sql).append(" or").toString();
-				sql = new StringBuilder(sql).append(" o.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId").append(index).toString();
+					sql += " or";
+				sql += " o.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId" + index;
 				for (int i = index; i < (index + 100); i++) {
 					if (i < ctdcTTCSList.size()) {
 						subQueryList.add(ctdcTTCSList.get(i).getId());
 					}
 				}
-				dataMap.put(new StringBuilder("lstCtdcThongTinCoSoId").append(index).toString(), subQueryList);
+				dataMap.put("lstCtdcThongTinCoSoId" + index, subQueryList);
 				index = index + 100;
 				if (index >= ctdcTTCSList.size())
 					residualRecord = false;
 			}
-			sql = new StringBuilder(sql).append(" ) ").toString();
+			sql += " ) ";
 		}
 		if (trangThaiList != null && !trangThaiList.isEmpty()) {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append("o.trangThai in :trangThaiList ").toString();
+			sql += "o.trangThai in :trangThaiList ";
 		}
 
 		if (idBieuMauList != null && !idBieuMauList.isEmpty()) {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append("o.bmBaoCaoId in :idBieuMauList ").toString();
+			sql += "o.bmBaoCaoId in :idBieuMauList ";
 		}
 
 		if (thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()) {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append("o.thoiGianGui >= :thoiGianGuiTu ").toString();
+			sql += "o.thoiGianGui >= :thoiGianGuiTu ";
 		}
 
 		if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append("o.thoiGianGui <= :thoiGianGuiDen ").toString();
+			sql += "o.thoiGianGui <= :thoiGianGuiDen ";
 		}
 
 		if (sql.isEmpty()) {
-			sql = new StringBuilder(sql).append(" WHERE 1= 1 ").toString();
+			sql += " WHERE 1= 1 ";
 		}
-		sql = new StringBuilder(sql).append(" AND o.valid <> 0 ").toString();
-		sql = new StringBuilder(sql).append(" ORDER BY o.bmBaoCaoId , o.thoiGianGui ").toString();
+		sql += " AND o.valid <> 0 ";
+		sql += " ORDER BY o.bmBaoCaoId , o.thoiGianGui ";
 
 		try {
 			em = emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT o FROM BcBaoCao o ").append(sql).append(" ").toString());
+			Query query = em.createQuery("SELECT o FROM BcBaoCao o " + sql + " ");
 			if (ngayBD != null) {
-				ngayBD = sdf.parse(new StringBuilder(sdfDay.format(ngayBD)).append(" 00:00:00").toString());
+				ngayBD = sdf.parse(sdfDay.format(ngayBD) + " 00:00:00");
 				query.setParameter("ngayBD", ngayBD, TemporalType.TIMESTAMP);
 			}
 
 			if (ngayKT != null) {
-				ngayKT = sdf.parse(new StringBuilder(sdfDay.format(ngayKT)).append(" 00:00:00").toString());
+				ngayKT = sdf.parse(sdfDay.format(ngayKT) + " 00:00:00");
 				Calendar c = Calendar.getInstance();
 				c.setTime(ngayKT);
 				c.add(Calendar.DATE, 1);
@@ -719,10 +719,10 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				query.setParameter("idBieuMauList", idBieuMauList);
 			}
 			if (thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()) {
-				query.setParameter("thoiGianGuiTu", sdf.parse(new StringBuilder(thoiGianGuiTu).append(" 00:00:00").toString()));
+				query.setParameter("thoiGianGuiTu", sdf.parse(thoiGianGuiTu + " 00:00:00"));
 			}
 			if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
-				query.setParameter("thoiGianGuiDen", sdf.parse(new StringBuilder(thoiGianGuiDen).append(" 23:59:59").toString()));
+				query.setParameter("thoiGianGuiDen", sdf.parse(thoiGianGuiDen + " 23:59:59"));
 			}
 
 			return (List<BcBaoCao>) query.getResultList();
@@ -743,9 +743,9 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append(" o.ngaySoLieu >= :ngayBD ").toString();
+			sql += " o.ngaySoLieu >= :ngayBD ";
 
 		}
 
@@ -753,24 +753,24 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append(" o.ngaySoLieu <= :ngayKT ").toString();
+			sql += " o.ngaySoLieu <= :ngayKT ";
 		}
 
 		if (trangThaiDaGuiList != null && !trangThaiDaGuiList.isEmpty()) {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append(" o.trangThai in :trangThaiDaGuiList ").toString();
+			sql += " o.trangThai in :trangThaiDaGuiList ";
 		}
-		sql = new StringBuilder(sql).append(" GROUP BY o.ctdcThongTinCoSoId ").toString();
+		sql += " GROUP BY o.ctdcThongTinCoSoId ";
 
 		try {
 			em = emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT o.ctdcThongTinCoSoId FROM BcBaoCao o ").append(sql).toString(), Integer.class);
+			Query query = em.createQuery("SELECT o.ctdcThongTinCoSoId FROM BcBaoCao o " + sql, Integer.class);
 			if (ngayBD != null) {
 				query.setParameter("ngayBD", ngayBD, TemporalType.TIMESTAMP);
 			}
@@ -798,18 +798,18 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append(" o.loaiBaoCaoTaiChinh = :loaiBaoCao ").toString();
+			sql += " o.loaiBaoCaoTaiChinh = :loaiBaoCao ";
 		}
 
 		if (ngayBD != null) {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append(" o.ngaySoLieu >= :ngayBD ").toString();
+			sql += " o.ngaySoLieu >= :ngayBD ";
 
 		}
 
@@ -817,14 +817,14 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append(" o.ngaySoLieu <= :ngayKT ").toString();
+			sql += " o.ngaySoLieu <= :ngayKT ";
 		}
 
 		try {
 			em = emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT o FROM BcBaoCao o ").append(sql).toString());
+			Query query = em.createQuery("SELECT o FROM BcBaoCao o " + sql);
 			if (loaiBaoCao != null) {
 				query.setParameter("loaiBaoCao", loaiBaoCao);
 			}
@@ -852,14 +852,14 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			if (sql.isEmpty()) {
 				sql = "WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
-			sql = new StringBuilder(sql).append("o.maThamSo =:maThamSo ").toString();
+			sql += "o.maThamSo =:maThamSo ";
 		}
 
 		try {
 			em = emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT o FROM HtThamSo o ").append(sql).toString());
+			Query query = em.createQuery("SELECT o FROM HtThamSo o " + sql);
 			if (maThamSo != null && !maThamSo.isEmpty()) {
 				query.setParameter("maThamSo", maThamSo);
 			}
@@ -885,10 +885,10 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				if (sql.isEmpty()) {
 					sql = " WHERE ";
 				} else {
-					sql = new StringBuilder(sql).append(" AND ").toString();
+					sql += " AND ";
 				}
 
-				sql = new StringBuilder(sql).append(" o.loaiBaoCaoTaiChinh = :loaiBaoCao ").toString();
+				sql += " o.loaiBaoCaoTaiChinh = :loaiBaoCao ";
 				dataMap.put("loaiBaoCao", loaiBaoCao);
 			}
 
@@ -897,10 +897,10 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				if (sql.isEmpty()) {
 					sql = " WHERE ";
 				} else {
-					sql = new StringBuilder(sql).append(" AND ").toString();
+					sql += " AND ";
 				}
 
-				sql = new StringBuilder(sql).append(" o.yKienKiemToan = :yKienKiemToan ").toString();
+				sql += " o.yKienKiemToan = :yKienKiemToan ";
 				dataMap.put("yKienKiemToan", yKienKiemToan);
 			}
 
@@ -908,7 +908,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				if (sql.isEmpty()) {
 					sql = " WHERE ( ";
 				} else {
-					sql = new StringBuilder(sql).append(" AND ( ").toString();
+					sql += " AND ( ";
 				}
 
 				Boolean residualRecord = true;
@@ -916,30 +916,30 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				while (residualRecord) {
 					List<Integer> subQueryList = new ArrayList<Integer>();
 					if (index != 0)
-						sql = new StringBuilder(sql).append(" or").toString();
-					sql = new StringBuilder(sql).append(" o.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId").append(index).append(" ").toString();
+						sql += " or";
+					sql += " o.ctdcThongTinCoSoId in :lstCtdcThongTinCoSoId" + index + " ";
 					for (int i = index; i < index + 100; i++) {
 						if (i < idCtdcThongTinCSList.size()) {
 							subQueryList.add(idCtdcThongTinCSList.get(i));
 						}
 					}
-					dataMap.put(new StringBuilder("lstCtdcThongTinCoSoId").append(index).toString(), subQueryList);
+					dataMap.put("lstCtdcThongTinCoSoId" + index, subQueryList);
 					index = index + 100;
 					if (index >= idCtdcThongTinCSList.size())
 						residualRecord = false;
 				}
 
-				sql = new StringBuilder(sql).append(" ) ").toString();
+				sql += " ) ";
 			}
 
 			if (idBmBaoCaoList != null && !idBmBaoCaoList.isEmpty()) {
 				if (sql.isEmpty()) {
 					sql = " WHERE ";
 				} else {
-					sql = new StringBuilder(sql).append(" AND ").toString();
+					sql += " AND ";
 				}
 
-				sql = new StringBuilder(sql).append(" o.bmBaoCaoId in :idBmBaoCaoList ").toString();
+				sql += " o.bmBaoCaoId in :idBmBaoCaoList ";
 				dataMap.put("idBmBaoCaoList", idBmBaoCaoList);
 			}
 
@@ -947,10 +947,10 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				if (sql.isEmpty()) {
 					sql = " WHERE ";
 				} else {
-					sql = new StringBuilder(sql).append(" AND ").toString();
+					sql += " AND ";
 				}
 
-				sql = new StringBuilder(sql).append(" o.bmBaoCaoDinhKyId in :idBmBaoCaoDinhKyList ").toString();
+				sql += " o.bmBaoCaoDinhKyId in :idBmBaoCaoDinhKyList ";
 				dataMap.put("idBmBaoCaoDinhKyList", idBmBaoCaoDinhKyList);
 			}
 
@@ -958,30 +958,30 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 				if (sql.isEmpty()) {
 					sql = " WHERE ";
 				} else {
-					sql = new StringBuilder(sql).append(" AND ").toString();
+					sql += " AND ";
 				}
-				sql = new StringBuilder(sql).append(" o.ngaySoLieu >= :ngayBD ").toString();
+				sql += " o.ngaySoLieu >= :ngayBD ";
 			}
 
 			if (ngayKT != null) {
 				if (sql.isEmpty()) {
 					sql = " WHERE ";
 				} else {
-					sql = new StringBuilder(sql).append(" AND ").toString();
+					sql += " AND ";
 				}
-				sql = new StringBuilder(sql).append(" o.ngaySoLieu <= :ngayKT ").toString();
+				sql += " o.ngaySoLieu <= :ngayKT ";
 			}
 
 			if (sql.isEmpty()) {
 				sql = " WHERE ";
 			} else {
-				sql = new StringBuilder(sql).append(" AND ").toString();
+				sql += " AND ";
 			}
 
-			sql = new StringBuilder(sql).append(" o.trangThai <> 1 ").toString();
+			sql += " o.trangThai <> 1 ";
 			em = emf.createEntityManager();
 
-			Query query = em.createQuery(new StringBuilder("SELECT o.id FROM BcBaoCao o").append(sql).append(" ORDER BY o.ngaySoLieu DESC ").toString(),
+			Query query = em.createQuery("SELECT o.id FROM BcBaoCao o" + sql + " ORDER BY o.ngaySoLieu DESC ",
 					Integer.class);
 
 			if (!dataMap.isEmpty()) {
@@ -1023,7 +1023,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		}
 
 		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
-			sqlData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+			sqlData.append(" order by e." + orderName + " " + orderType);
 		} else {
 			sqlData.append(" order by e.bmBaoCao.tenBaoCao asc ");
 		}
@@ -1078,29 +1078,29 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			if (soCongVan != null && !soCongVan.isEmpty()) {
 				if (sql == null)
 					sql = "";
-				sql = new StringBuilder(sql).append(" and e.soCongVan = :soCongVan ").toString();
+				sql += " and e.soCongVan = :soCongVan ";
 			}
 
 			if (trangThaiList != null && !trangThaiList.isEmpty()) {
 				if (sql == null)
 					sql = "";
-				sql = new StringBuilder(sql).append(" and e.trangThai IN :trangThaiList ").toString();
+				sql += " and e.trangThai IN :trangThaiList ";
 			}
 			if (trangThaiKiemToan != null) {
 				if (sql == null)
 					sql = "";
-				sql = new StringBuilder(sql).append(" and e.trangThaiKiemToan = :trangThaiKiemToan ").toString();
+				sql += " and e.trangThaiKiemToan = :trangThaiKiemToan ";
 			}
 			if (loaiBcTaiChinh != null) {
 				if (sql == null)
 					sql = "";
-				sql = new StringBuilder(sql).append(" and e.loaiBaoCaoTaiChinh = :loaiBcTaiChinh ").toString();
+				sql += " and e.loaiBaoCaoTaiChinh = :loaiBcTaiChinh ";
 			}
 
 			Query query;
 			if (sql != null) {
-				query = em.createQuery(new StringBuilder("select e from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu ")
-						.append(sql).append(" and e.id <> :id").append(" and e.valid <> 0").toString());
+				query = em.createQuery("select e from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu "
+						+ sql + " and e.id <> :id" + " and e.valid <> 0");
 			} else {
 				query = em.createQuery("select e from BcBaoCao e where  e.bmBaoCaoId = :bmBaoCaoId and e.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId and e.ctdcThongTinCoSoId = :ctdcThongTinCoSoId and e.ngaySoLieu = :ngaySoLieu and e.id <> :id and e.valid <> 0");
 			}
@@ -1138,35 +1138,35 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			em = emf.createEntityManager();
 			String sql = " WHERE 1 = 1 ";
 			if (bmBaoCaoId != null) {
-				sql = new StringBuilder(sql).append(" AND o.bmBaoCaoId = :bmBaoCaoId ").toString();
+				sql += " AND o.bmBaoCaoId = :bmBaoCaoId ";
 			}
 			if (bmBaoCaoDinhKyId != null) {
-				sql = new StringBuilder(sql).append(" AND o.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId ").toString();
+				sql += " AND o.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId ";
 			}
 			if (ctdcThongTinCoSoId != null) {
-				sql = new StringBuilder(sql).append(" AND o.ctdcThongTinCoSoId = :ctdcThongTinCoSoId ").toString();
+				sql += " AND o.ctdcThongTinCoSoId = :ctdcThongTinCoSoId ";
 			}
 			if (ngaySoLieu != null) {
-				sql = new StringBuilder(sql).append(" AND o.ngaySoLieu = :ngaySoLieu ").toString();
+				sql += " AND o.ngaySoLieu = :ngaySoLieu ";
 			}
 			if (trangThaiList != null && !trangThaiList.isEmpty()) {
-				sql = new StringBuilder(sql).append(" AND o.trangThai IN :trangThaiList ").toString();
+				sql += " AND o.trangThai IN :trangThaiList ";
 			}
 			if (bcBaoCaoId != null) {
-				sql = new StringBuilder(sql).append(" AND o.id <> :bcBaoCaoId ").toString();
+				sql += " AND o.id <> :bcBaoCaoId ";
 			}
 			if (trangThaiKiemToan != null) {
-				sql = new StringBuilder(sql).append(" AND o.trangThaiKiemToan = :trangThaiKiemToan ").toString();
+				sql += " AND o.trangThaiKiemToan = :trangThaiKiemToan ";
 			}
 			if (soCongVan != null && !soCongVan.isEmpty()) {
-				sql = new StringBuilder(sql).append(" AND o.soCongVan = :soCongVan ").toString();
+				sql += " AND o.soCongVan = :soCongVan ";
 			}
 			if (loaiBcTaiChinh != null) {
-				sql = new StringBuilder(sql).append(" AND o.loaiBaoCaoTaiChinh = :loaiBaoCaoTaiChinh ").toString();
+				sql += " AND o.loaiBaoCaoTaiChinh = :loaiBaoCaoTaiChinh ";
 			}
-			sql = new StringBuilder(sql).append(" AND o.valid <> 0 ").toString();
+			sql += " AND o.valid <> 0 ";
 
-			Query query = em.createQuery(new StringBuilder("SELECT o FROM BcBaoCao o").append(sql).append(" ORDER BY o.ngayCapNhat DESC").toString());
+			Query query = em.createQuery("SELECT o FROM BcBaoCao o" + sql + " ORDER BY o.ngayCapNhat DESC");
 
 			if (bmBaoCaoId != null) {
 				query.setParameter("bmBaoCaoId", bmBaoCaoId);
@@ -1311,7 +1311,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			
 			if (dNgaySoLieuBatDau != null && !dNgaySoLieuBatDau.isEmpty()) {
 				try {
-					query.setParameter("dNgaySoLieuBatDau", sdf.parse(new StringBuilder(dNgaySoLieuBatDau).append(" 00:00:00").toString()));
+					query.setParameter("dNgaySoLieuBatDau", sdf.parse(dNgaySoLieuBatDau + " 00:00:00"));
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -1319,7 +1319,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			
 			if (dNgaySoLieuKetThuc != null && !dNgaySoLieuKetThuc.isEmpty()) {
 				try {
-					query.setParameter("dNgaySoLieuKetThuc", sdf.parse(new StringBuilder(dNgaySoLieuKetThuc).append(" 23:59:59").toString()));
+					query.setParameter("dNgaySoLieuKetThuc", sdf.parse(dNgaySoLieuKetThuc + " 23:59:59"));
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -1457,29 +1457,29 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			em = emf.createEntityManager();
 			String sql = " WHERE 1 = 1 ";
 			if (bmBaoCaoId != null && !bmBaoCaoId.isEmpty()) {
-				sql = new StringBuilder(sql).append(" AND o.bmBaoCaoId in :bmBaoCaoId ").toString();
+				sql += " AND o.bmBaoCaoId in :bmBaoCaoId ";
 			}
 			if (bmBaoCaoDinhKyId != null) {
-				sql = new StringBuilder(sql).append(" AND o.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId ").toString();
+				sql += " AND o.bmBaoCaoDinhKyId = :bmBaoCaoDinhKyId ";
 			}
 			if (ctdcThongTinCoSoId != null) {
-				sql = new StringBuilder(sql).append(" AND o.ctdcThongTinCoSoId = :ctdcThongTinCoSoId ").toString();
+				sql += " AND o.ctdcThongTinCoSoId = :ctdcThongTinCoSoId ";
 			}
 			if (ngaySoLieu != null) {
-				sql = new StringBuilder(sql).append(" AND o.ngaySoLieu = :ngaySoLieu ").toString();
+				sql += " AND o.ngaySoLieu = :ngaySoLieu ";
 			}
 			if (trangThaiList != null && !trangThaiList.isEmpty()) {
-				sql = new StringBuilder(sql).append(" AND o.trangThai IN :trangThaiList ").toString();
+				sql += " AND o.trangThai IN :trangThaiList ";
 			}
 			if (bcBaoCaoId != null) {
-				sql = new StringBuilder(sql).append(" AND o.id <> :bcBaoCaoId ").toString();
+				sql += " AND o.id <> :bcBaoCaoId ";
 			}
 			if (trangThaiKiemToan != null) {
-				sql = new StringBuilder(sql).append(" AND o.trangThaiKiemToan = :trangThaiKiemToan ").toString();
+				sql += " AND o.trangThaiKiemToan = :trangThaiKiemToan ";
 			}
-			sql = new StringBuilder(sql).append(" AND o.valid <> 0 ").toString();
+			sql += " AND o.valid <> 0 ";
 
-			Query query = em.createQuery(new StringBuilder("SELECT o FROM BcBaoCao o").append(sql).append(" ORDER BY o.ngayCapNhat DESC").toString());
+			Query query = em.createQuery("SELECT o FROM BcBaoCao o" + sql + " ORDER BY o.ngayCapNhat DESC");
 
 			if (bmBaoCaoId != null && !bmBaoCaoId.isEmpty()) {
 				query.setParameter("bmBaoCaoId", bmBaoCaoId);
@@ -1863,7 +1863,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 	@Override
 	public List<BcBaoCao> getListBcBaoCaoDaGui(Integer sysUserId, String strDsCty, int year, String tenCongTy) {
 		EntityManager em = emf.createEntityManager();
-		String sqlData = new StringBuilder("SELECT BC_BAO_CAO.* FROM BC_BAO_CAO " +
+		String sqlData = "SELECT BC_BAO_CAO.* FROM BC_BAO_CAO " +
 											"JOIN bm_bao_cao bm " +
 											"   ON BC_BAO_CAO.BM_BAO_CAO_ID = bm.id " + 
 											"JOIN BM_BAO_CAO_DINH_KY dk " +
@@ -1878,9 +1878,9 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 											" FROM HT_PHAM_VI_KHAI_THAC pvkt " +
 											" JOIN HT_PHAM_VI_KHAI_THAC_CONG_TY pvct " +
 											"   ON pvkt.ID = pvct.HT_PHAM_VI_KHAI_THAC_ID " +
-											" WHERE pvkt.SYS_USER_id = ").append(sysUserId.intValue()).append(") aaa"+
+											" WHERE pvkt.SYS_USER_id = " + sysUserId.intValue() + ") aaa"+
 											"   ON ctdc.id = aaa.CTDC_THONG_TIN_CO_SO_ID"+
-											" Where 1=1 ").toString();		
+											" Where 1=1 ";		
 		
 		// values of the positional parameters ?1, ?2, ... in their order
 		List<Object> params = new ArrayList<Object>();
@@ -1944,15 +1944,15 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		if (thoiGianGuiTu != null && !thoiGianGuiTu.isEmpty()) {
 			sbData.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
 			sbCount.append(" and bc.thoiGianGui >= :thoiGianGuiTu");
-			params.put("thoiGianGuiTu", sdf.parse(new StringBuilder(thoiGianGuiTu).append(" 00:00:00").toString()));
+			params.put("thoiGianGuiTu", sdf.parse(thoiGianGuiTu + " 00:00:00"));
 		}
 		if (thoiGianGuiDen != null && !thoiGianGuiDen.isEmpty()) {
 			sbData.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
 			sbCount.append(" and bc.thoiGianGui <= :thoiGianGuiDen");
-			params.put("thoiGianGuiDen", sdf.parse(new StringBuilder(thoiGianGuiDen).append(" 23:59:59").toString()));
+			params.put("thoiGianGuiDen", sdf.parse(thoiGianGuiDen + " 23:59:59"));
 		}
 		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
-			sbData.append(new StringBuilder(" order by bc.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by bc." + orderName + " " + orderType);
 		} else{
 			sbData.append(" order by bc.ngayCapNhat desc");
 		}
@@ -2051,7 +2051,7 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 		}
 		
 		if(orderName!=null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)){
-			sbQuery.append(new StringBuilder(" order by ").append(orderName).append(" ").append(orderType).toString());
+			sbQuery.append(" order by " + orderName + " " + orderType);
 		}else{
 			sbQuery.append(" order by bc.thoiGianGui DESC");
 		}
@@ -2101,12 +2101,12 @@ public class BcBaoCaoManagerImpl implements BcBaoCaoManager {
 			Map<String, Object> dataMap = new HashMap<>();
 			
 			if (idBmList != null && !idBmList.isEmpty()) {
-				sql = new StringBuilder(sql).append(" WHERE o.bmBaoCaoId in :idBmList").toString();
+				sql += " WHERE o.bmBaoCaoId in :idBmList";
 				dataMap.put("idBmList", idBmList);
 			}
 			
 			em = emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT DISTINCT o.ctdcThongTinCoSo FROM BcBaoCao o ").append(sql).append(" order by o.ctdcThongTinCoSo.tenDayDu ").toString());
+			Query query = em.createQuery("SELECT DISTINCT o.ctdcThongTinCoSo FROM BcBaoCao o " + sql + " order by o.ctdcThongTinCoSo.tenDayDu ");
 			if (dataMap != null && !dataMap.isEmpty()) {
 				for (String key : dataMap.keySet()) {
 					query.setParameter(key, dataMap.get(key));

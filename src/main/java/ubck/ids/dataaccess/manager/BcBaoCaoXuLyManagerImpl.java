@@ -55,7 +55,7 @@ public class BcBaoCaoXuLyManagerImpl implements BcBaoCaoXuLyManager {
 		params.put("bcBaoCaoId", bcBaoCaoId);
 		
 		if ((orderName != null) && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
-			sbData.append(new StringBuilder(" order by bcxl.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by bcxl." + orderName + " " + orderType);
 		} else {
 			sbData.append(" order by bcxl.ngayCapNhat DESC");
 		}
@@ -133,7 +133,7 @@ public class BcBaoCaoXuLyManagerImpl implements BcBaoCaoXuLyManager {
 			sqlCount.append(" and e.ngayXuLy <= :ngayKetThuc");
 		}
 		if((orderName != null) && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
-			sqlData.append(new StringBuilder(" order by ").append(orderName).append(" ").append(orderType).toString());
+			sqlData.append(" order by " + orderName + " " + orderType);
 		} else {
 			sqlData.append(" order by e.ngayXuLy DESC");
 		}
@@ -209,7 +209,7 @@ public class BcBaoCaoXuLyManagerImpl implements BcBaoCaoXuLyManager {
 		if ((orderName == null) || orderName.isEmpty() || !Utils.isValidOrder(orderName, orderType)) {
 			sbData.append(" order by bcBcxl.ngayCapNhat DESC");
 		} else {
-			sbData.append(new StringBuilder(" order by bcBcxl.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by bcBcxl." + orderName + " " + orderType);
 		}
 		
 		EntityManager em = null;
