@@ -136,7 +136,7 @@ public class CTDCChungThuSoManagerImpl implements CTDCChungThuSoManager {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			return (CTDCChungThuSo) em.find(CTDCChungThuSoImpl.class, cTDCChungThuSoId);
+			return em.find(CTDCChungThuSoImpl.class, cTDCChungThuSoId);
 		} finally {
 			Utils.close(em);
 		}

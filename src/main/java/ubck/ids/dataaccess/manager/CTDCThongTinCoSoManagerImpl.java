@@ -319,7 +319,7 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
             }
             List<CTDCThongTinCoSo> cTDCThongTinCoSoList = null;
             if (query.getResultList() != null) {
-                cTDCThongTinCoSoList = (List<CTDCThongTinCoSo>) query.getResultList();
+                cTDCThongTinCoSoList = query.getResultList();
             }
             return cTDCThongTinCoSoList;
         } catch (Exception e) {
@@ -1015,7 +1015,7 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
             queryCount.setFirstResult(0);
             queryCount.setMaxResults(Integer.MAX_VALUE);
             @SuppressWarnings("unchecked")
-            List<CTDCThongTinCoSoLs> cTDCThongTinCoSoLsList = (List<CTDCThongTinCoSoLs>) queryData.getResultList();
+            List<CTDCThongTinCoSoLs> cTDCThongTinCoSoLsList = queryData.getResultList();
             pagingContainer.setItems(cTDCThongTinCoSoLsList);
             pagingContainer.setNumberOfRows(queryCount.getResultList().size());
             return pagingContainer;
@@ -1189,7 +1189,7 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
         EntityManager em = emf.createEntityManager();
         try {
             Query query = em.createQuery(strData);
-            return (List<CTDCThongTinCoSo>) query.getResultList();
+            return query.getResultList();
         } finally {
             Utils.close(em);
         }

@@ -436,7 +436,7 @@ public class CTDCTrangThaiCongTyManagerImpl implements CTDCTrangThaiCongTyManage
       String key = "";
       List<Integer> idLst = null;
       for (int i = 0; i < idCtdcLst.size(); i++) {
-        phanDu = (int) i / 990;
+        phanDu = i / 990;
         key = "cTDCThongTinCoSoId" + phanDu;
         idLst = dataObj.get(key);
         if (idLst == null) {

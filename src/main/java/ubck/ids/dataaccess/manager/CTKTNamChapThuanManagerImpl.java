@@ -78,7 +78,7 @@ public class CTKTNamChapThuanManagerImpl implements CTKTNamChapThuanManager {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			return (CTKTNamChapThuan) em.find(CTKTNamChapThuanImpl.class, namChapThuanId);
+			return em.find(CTKTNamChapThuanImpl.class, namChapThuanId);
 		} finally {
 			Utils.close(em);
 		}
