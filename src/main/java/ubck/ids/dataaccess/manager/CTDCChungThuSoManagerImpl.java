@@ -189,7 +189,7 @@ public class CTDCChungThuSoManagerImpl implements CTDCChungThuSoManager {
 			EntityTransaction et = em.getTransaction();
 			try {
 				et.begin();
-				javax.persistence.Query query = em.createQuery("delete from CTDCChungThuSo e where e.id = :id");
+				Query query = em.createQuery("delete from CTDCChungThuSo e where e.id = :id");
 				query.setParameter("id", cTDCChungThuSoId);
 				int rowAffected = query.executeUpdate();
 				et.commit();
@@ -215,7 +215,7 @@ public class CTDCChungThuSoManagerImpl implements CTDCChungThuSoManager {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			javax.persistence.Query query = em.createQuery(
+			Query query = em.createQuery(
 					"select e from CTDCChungThuSo e where  lower(e.serialNumber) = :serialNumber and e.cTDCThongTinCoSoId = :cTDCThongTinCoSoId  and e.id <> :id");
 			query.setParameter("serialNumber", serialNumber.trim().toLowerCase());
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
@@ -238,7 +238,7 @@ public class CTDCChungThuSoManagerImpl implements CTDCChungThuSoManager {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			javax.persistence.Query query = em.createQuery(
+			Query query = em.createQuery(
 					"select e from CTDCChungThuSo e where  e.cTDCThongTinCoSoId = :cTDCThongTinCoSoId ");
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
 			List<?> list = query.getResultList();

@@ -197,7 +197,7 @@ public class CTKTThongTinCoSoManagerImpl implements CTKTThongTinCoSoManager {
 	}
 
 	public boolean update(CTKTThongTinCoSo cTKTThongTinCoSo,
-			java.util.List<CTKTKiemToanVienLs> kiemToanVienListLs,
+			List<CTKTKiemToanVienLs> kiemToanVienListLs,
 			CTKTThongTinCoSoLs cTKTThongTinCoSoLs) {
 		EntityManager em = null;
 		Integer id = null;
@@ -303,7 +303,7 @@ public class CTKTThongTinCoSoManagerImpl implements CTKTThongTinCoSoManager {
 
 			query.setParameter("id", cTKTThongTinCoSoId);
 
-			java.util.List<?> list = query.getResultList();
+			List<?> list = query.getResultList();
 
 			return !list.isEmpty();
 		} finally {
@@ -413,7 +413,7 @@ public class CTKTThongTinCoSoManagerImpl implements CTKTThongTinCoSoManager {
 							em.persist(cTKTThongTinCoSo);
 							id = cTKTThongTinCoSo.getId();
 							if (id != null) {
-								CTKTThongTinCoSoLs cTKTThongTinCoSoLs = (ubck.ids.dataaccess.entity.client.CTKTThongTinCoSoLs) maps
+								CTKTThongTinCoSoLs cTKTThongTinCoSoLs = (CTKTThongTinCoSoLs) maps
 										.get("CTKTLS");
 								if (cTKTThongTinCoSoLs != null) {
 									cTKTThongTinCoSoLs
@@ -450,7 +450,7 @@ public class CTKTThongTinCoSoManagerImpl implements CTKTThongTinCoSoManager {
 							em.merge(cTKTThongTinCoSo);
 							id = cTKTThongTinCoSo.getId();
 							if (id != null) {
-								CTKTThongTinCoSoLs cTKTThongTinCoSoLs = (ubck.ids.dataaccess.entity.client.CTKTThongTinCoSoLs) maps
+								CTKTThongTinCoSoLs cTKTThongTinCoSoLs = (CTKTThongTinCoSoLs) maps
 										.get("CTKTLS");
 								if (cTKTThongTinCoSoLs != null) {
 									cTKTThongTinCoSoLs

@@ -19,7 +19,7 @@ public interface CTKTThongTinCoSoManager {
 
 	Integer insert(CTKTThongTinCoSo cTKTThongTinCoSo, CTKTThongTinCoSoLs cTKTThongTinCoSoLs);
 
-	boolean update(CTKTThongTinCoSo cTKTThongTinCoSo, java.util.List<CTKTKiemToanVienLs> kiemToanVienListLs, CTKTThongTinCoSoLs cTKTThongTinCoSoLs);
+	boolean update(CTKTThongTinCoSo cTKTThongTinCoSo, List<CTKTKiemToanVienLs> kiemToanVienListLs, CTKTThongTinCoSoLs cTKTThongTinCoSoLs);
 
 	int removeCTKTThongTinCoSo(int cTKTThongTinCoSoId);
 
