@@ -193,7 +193,7 @@ public class CTDCDieuLeManagerImpl implements CTDCDieuLeManager {
 
 		try {
 			em = emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT o FROM HtThamSo o ").append(sql).toString());
+			Query query = em.createQuery("SELECT o FROM HtThamSo o " + sql);
 
 			if (maThamSo != null && !maThamSo.isEmpty()) {
 				query.setParameter("maThamSo", maThamSo);

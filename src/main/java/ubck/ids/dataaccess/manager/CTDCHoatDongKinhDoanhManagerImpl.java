@@ -37,13 +37,13 @@ public class CTDCHoatDongKinhDoanhManagerImpl implements CTDCHoatDongKinhDoanhMa
 		sbCount.append("select count(e) from CTDCHoatDongKinhDoanh e where 1=1");
 
 		if (cTDCThongTinCoSoId != null) {
-			sbData.append(new StringBuilder(" and e.cTDCThongTinCoSoId =").append(cTDCThongTinCoSoId).toString());
-			sbCount.append(new StringBuilder(" and e.cTDCThongTinCoSoId =").append(cTDCThongTinCoSoId).toString());
+			sbData.append(" and e.cTDCThongTinCoSoId =" + cTDCThongTinCoSoId);
+			sbCount.append(" and e.cTDCThongTinCoSoId =" + cTDCThongTinCoSoId);
 		}
 		// Only plain field names and asc/desc are put into the query text
 		if (orderName != null && orderName.matches("[\\w.]+") && orderType != null
 				&& orderType.matches("(?i)\\s*(asc|desc)?\\s*")) {
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by e." + orderName + " " + orderType);
 		} else {
 			sbData.append(" order by e.ngayCapNhat DESC");
 		}
@@ -201,8 +201,7 @@ public class CTDCHoatDongKinhDoanhManagerImpl implements CTDCHoatDongKinhDoanhMa
 					if (index != 0) {
 						sbData.append(" or");
 					}
-					sbData.append(new StringBuilder(" e.cTDCThongTinCoSoId in :lstCtdcThongTinCoSoId").append(index)
-							.append(" ").toString());
+					sbData.append(" e.cTDCThongTinCoSoId in :lstCtdcThongTinCoSoId" + index + " ");
 
 					for (int i = index; i < index + 100; i++) {
 						if (i < idCtdcThongTincsList.size()) {
@@ -210,7 +209,7 @@ public class CTDCHoatDongKinhDoanhManagerImpl implements CTDCHoatDongKinhDoanhMa
 						}
 					}
 
-					params.put(new StringBuilder("lstCtdcThongTinCoSoId").append(index).toString(), subQueryList);
+					params.put("lstCtdcThongTinCoSoId" + index, subQueryList);
 					index = index + 100;
 					if (index >= idCtdcThongTincsList.size()) {
 						residualRecord = false;
@@ -219,7 +218,7 @@ public class CTDCHoatDongKinhDoanhManagerImpl implements CTDCHoatDongKinhDoanhMa
 				sbData.append(" ) ");
 			}
 			Query query = em.createQuery(
-					new StringBuilder("select e from CTDCHoatDongKinhDoanh e ").append(sbData).toString());
+					"select e from CTDCHoatDongKinhDoanh e " + sbData);
 
 			if (params != null) {
 				for (String key : params.keySet()) {

@@ -37,13 +37,13 @@ public class CTDCNiemYetManagerImpl implements CTDCNiemYetManager {
 		sbCount.append("select count(e) from CTDCNiemYet e where 1=1");
 
 		if (cTDCThongTinCoSoId != null) {
-			sbData.append(new StringBuilder(" and e.cTDCThongTinCoSoId =").append(cTDCThongTinCoSoId).toString());
-			sbCount.append(new StringBuilder(" and e.cTDCThongTinCoSoId =").append(cTDCThongTinCoSoId).toString());
+			sbData.append(" and e.cTDCThongTinCoSoId =" + cTDCThongTinCoSoId);
+			sbCount.append(" and e.cTDCThongTinCoSoId =" + cTDCThongTinCoSoId);
 		}
 		// Only plain field names and asc/desc are put into the query text
 		if (orderName != null && orderName.matches("[\\w.]+") && orderType != null
 				&& orderType.matches("(?i)\\s*(asc|desc)?\\s*")) {
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by e." + orderName + " " + orderType);
 		} else {
 			sbData.append(" order by e.ngayCapNhat DESC");
 		}

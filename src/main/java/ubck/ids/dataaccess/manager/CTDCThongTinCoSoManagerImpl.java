@@ -992,9 +992,9 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
         }
 
         if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
-            sqlData = new StringBuilder(sqlData).append(" order by CTLS." + orderName + " " + (orderType == null ? "" : orderType)).toString();
+            sqlData += " order by CTLS." + orderName + " " + (orderType == null ? "" : orderType);
         } else {
-            sqlData = new StringBuilder(sqlData).append(" order by CTLS.ten_Day_Du ASC").toString();
+            sqlData += " order by CTLS.ten_Day_Du ASC";
         }
 
         EntityManager em = emf.createEntityManager();

@@ -41,12 +41,12 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager{
 		if (hoTen != null && !hoTen.isEmpty()) {
 			sbData.append(" and lower(e.hoTen) like :hoTen");
 			sbCount.append(" and lower(e.hoTen) like :hoTen");
-			params.put("hoTen", new StringBuilder("%").append(hoTen.trim().toLowerCase()).append("%").toString());
+			params.put("hoTen", "%" + hoTen.trim().toLowerCase() + "%");
 		}
 		if (soChungChi != null && !soChungChi.isEmpty()) {
 			sbData.append(" and lower(e.soChungChi) like :soChungChi");
 			sbCount.append(" and lower(e.soChungChi) like :soChungChi");
-			params.put("soChungChi", new StringBuilder("%").append(soChungChi.trim().toLowerCase()).append("%").toString());
+			params.put("soChungChi", "%" + soChungChi.trim().toLowerCase() + "%");
 		}
 
 		if (cTKTThongTinCoSoId != null && cTKTThongTinCoSoId != 0) {
