@@ -115,7 +115,7 @@ public class CTDCThongTinCoSoLsManagerImpl implements CTDCThongTinCoSoLsManager 
 	}
 
 	@Override
-	public boolean insert(CTDCThongTinCoSoLs CTDCThongTinCoSoLs) {
+	public boolean insert(CTDCThongTinCoSoLs cTDCThongTinCoSoLs) {
 		EntityManager em = null;
 		try {
 
@@ -123,7 +123,7 @@ public class CTDCThongTinCoSoLsManagerImpl implements CTDCThongTinCoSoLsManager 
 			EntityTransaction et = em.getTransaction();
 			try {
 				et.begin();
-				em.persist(CTDCThongTinCoSoLs);
+				em.persist(cTDCThongTinCoSoLs);
 				et.commit();
 				return true;
 			} catch (Exception e) {
@@ -137,7 +137,7 @@ public class CTDCThongTinCoSoLsManagerImpl implements CTDCThongTinCoSoLsManager 
 	}
 
 	@Override
-	public boolean update(CTDCThongTinCoSoLs CTDCThongTinCoSoLs) {
+	public boolean update(CTDCThongTinCoSoLs cTDCThongTinCoSoLs) {
 		EntityManager em = null;
 		try {
 
@@ -145,7 +145,7 @@ public class CTDCThongTinCoSoLsManagerImpl implements CTDCThongTinCoSoLsManager 
 			EntityTransaction et = em.getTransaction();
 			try {
 				et.begin();
-				em.merge(CTDCThongTinCoSoLs);
+				em.merge(cTDCThongTinCoSoLs);
 				et.commit();
 				return true;
 			} catch (Exception e) {

@@ -172,7 +172,7 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
         return true;
     }
 
-    public boolean update(CTDCThongTinCoSo cTDCThongTinCoSo, List<CTDCHoatDongKinhDoanh> CTDCHoatDongKinhDoanhList, String action,
+    public boolean update(CTDCThongTinCoSo cTDCThongTinCoSo, List<CTDCHoatDongKinhDoanh> cTDCHoatDongKinhDoanhList, String action,
                           List<HtPhamViKhaiThacBaoCao> htPhamViKhaiThacBaoCaoInsertList, List<HtPhamViKhaiThacBaoCao> htPhamViKhaiThacBaoCaoDeleteList,
                           CTDCThongTinCoSoLs cTDCThongTinCoSoLs) {
         EntityManager em = null;
@@ -190,8 +190,8 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
                     Query query = em.createQuery("delete from CTDCHoatDongKinhDoanh e where e.cTDCThongTinCoSoId = :id");
                     query.setParameter("id", cTDCThongTinCoSo.getId());
                     query.executeUpdate();
-                    if (CTDCHoatDongKinhDoanhList != null && !CTDCHoatDongKinhDoanhList.isEmpty()) {
-                        for (CTDCHoatDongKinhDoanh cTDCHoatDongKinhDoanh : CTDCHoatDongKinhDoanhList) {
+                    if (cTDCHoatDongKinhDoanhList != null && !cTDCHoatDongKinhDoanhList.isEmpty()) {
+                        for (CTDCHoatDongKinhDoanh cTDCHoatDongKinhDoanh : cTDCHoatDongKinhDoanhList) {
                             cTDCHoatDongKinhDoanh.setcTDCThongTinCoSoId(cTDCThongTinCoSo.getId());
                             em.persist(cTDCHoatDongKinhDoanh);
                         }

@@ -14,9 +14,9 @@ public interface CTDCThongTinCoSoLsManager {
 
 	CTDCThongTinCoSoLs getById(int cTDCThongTinCoSoLsId);
 
-	boolean insert(CTDCThongTinCoSoLs CTDCThongTinCoSoLs);
+	boolean insert(CTDCThongTinCoSoLs cTDCThongTinCoSoLs);
 
-	boolean update(CTDCThongTinCoSoLs CTDCThongTinCoSoLs);
+	boolean update(CTDCThongTinCoSoLs cTDCThongTinCoSoLs);
 
 	int removeCTDC(int cTDCThongTinCoSoLsId);
 

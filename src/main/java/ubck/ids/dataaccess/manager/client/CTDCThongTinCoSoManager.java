@@ -22,7 +22,7 @@ public interface CTDCThongTinCoSoManager {
 
 	boolean insert(CTDCThongTinCoSo cTDCThongTinCoSo, List<HtPhamViKhaiThacCongTy> phamViKhaiThacCtyList, CTDCTrangThaiCongTy cTDCTrangThaiCongTy);
 
-	boolean update(CTDCThongTinCoSo cTDCThongTinCoSo, List<CTDCHoatDongKinhDoanh> CTDCHoatDongKinhDoanhList, String action, List<HtPhamViKhaiThacBaoCao> htPhamViKhaiThacBaoCaoInsertList, List<HtPhamViKhaiThacBaoCao> htPhamViKhaiThacBaoCaoDeleteList, CTDCThongTinCoSoLs cTDCThongTinCoSoLs);
+	boolean update(CTDCThongTinCoSo cTDCThongTinCoSo, List<CTDCHoatDongKinhDoanh> cTDCHoatDongKinhDoanhList, String action, List<HtPhamViKhaiThacBaoCao> htPhamViKhaiThacBaoCaoInsertList, List<HtPhamViKhaiThacBaoCao> htPhamViKhaiThacBaoCaoDeleteList, CTDCThongTinCoSoLs cTDCThongTinCoSoLs);
 
 	int removeCTDC(int cTDCThongTinCoSoId);
 
