@@ -25,7 +25,7 @@ public class CTKTKiemToanVienLsManagerImpl implements CTKTKiemToanVienLsManager{
 
 	@Override
 	public PagingContainer search(String hoTen, String soChungChi,
-			Integer cTKTThongTinCoSoId, String orderName, String orderType,
+			Integer cTKTThongTinCoSoLsId, String orderName, String orderType,
 			int firstRowIndex, int rowsInPage) {
 		Map<String, String> params = new HashMap<String, String>();
 		StringBuilder sbData = new StringBuilder();
@@ -44,9 +44,9 @@ public class CTKTKiemToanVienLsManagerImpl implements CTKTKiemToanVienLsManager{
 			params.put("soChungChi", "%" + soChungChi.trim().toLowerCase() + "%");
 		}
 
-		if (cTKTThongTinCoSoId != null && cTKTThongTinCoSoId != 0) {
-			sbData.append(" and e.cTKTThongTinCoSoLsId = ").append(cTKTThongTinCoSoId);
-			sbCount.append(" and e.cTKTThongTinCoSoLsId = ").append(cTKTThongTinCoSoId);
+		if (cTKTThongTinCoSoLsId != null && cTKTThongTinCoSoLsId != 0) {
+			sbData.append(" and e.cTKTThongTinCoSoLsId = ").append(cTKTThongTinCoSoLsId);
+			sbCount.append(" and e.cTKTThongTinCoSoLsId = ").append(cTKTThongTinCoSoLsId);
 		}
 
 		if (orderName != null && !orderName.isEmpty() && isPropertyPath(orderName)) {

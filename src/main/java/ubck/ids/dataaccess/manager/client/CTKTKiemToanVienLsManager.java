@@ -10,7 +10,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTKTKiemToanVienLsManager {
 
-	PagingContainer search(String hoTen, String soChungChi, Integer cTKTThongTinCoSoId, String orderName, String orderType, int firstRowIndex, int rowsInPage);
+	PagingContainer search(String hoTen, String soChungChi, Integer cTKTThongTinCoSoLsId, String orderName, String orderType, int firstRowIndex, int rowsInPage);
 
 	CTKTKiemToanVienLs getById(int cTKTKiemToanVienLsId);
 
