@@ -179,8 +179,8 @@ public class CTDCCongTyConManagerImpl implements CTDCCongTyConManager {
 			Query query = em.createQuery(
 					"select e from CTDCCongTyCon e where  e.cTDCThongTinCoSoId = :cTDCThongTinCoSoId");
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
-			List<CTDCCongTyCon> cTDCCongTyCon = query.getResultList();
-			return cTDCCongTyCon;
+			List<CTDCCongTyCon> cTDCCongTyConList = query.getResultList();
+			return cTDCCongTyConList;
 		} finally {
 			Utils.close(em);
 		}

@@ -197,9 +197,9 @@ public class CTDCCongTyLDLKManagerImpl implements CTDCCongTyLDLKManager {
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
 			
 			@SuppressWarnings("unchecked")
-			List<CTDCCongTyLDLK> cTDCCongTyLDLK = query.getResultList();
+			List<CTDCCongTyLDLK> cTDCCongTyLDLKList = query.getResultList();
 			
-			return cTDCCongTyLDLK;
+			return cTDCCongTyLDLKList;
 			
 		}finally{
 			Utils.close(em);

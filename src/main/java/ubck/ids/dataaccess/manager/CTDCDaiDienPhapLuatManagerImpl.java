@@ -240,9 +240,9 @@ public class CTDCDaiDienPhapLuatManagerImpl implements CTDCDaiDienPhapLuatManage
 			  }
 			}
 
-			List<CTDCDaiDienPhapLuat> cTDCDaiDienPhapLuat = query.getResultList();
+			List<CTDCDaiDienPhapLuat> cTDCDaiDienPhapLuatList = query.getResultList();
 
-			return cTDCDaiDienPhapLuat;
+			return cTDCDaiDienPhapLuatList;
 
 		} finally {
 			Utils.close(em);
@@ -261,9 +261,9 @@ public class CTDCDaiDienPhapLuatManagerImpl implements CTDCDaiDienPhapLuatManage
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
 
 			@SuppressWarnings("unchecked")
-			List<CTDCDaiDienPhapLuat> cTDCDaiDienPhapLuat = query.getResultList();
+			List<CTDCDaiDienPhapLuat> cTDCDaiDienPhapLuatList = query.getResultList();
 
-			return cTDCDaiDienPhapLuat;
+			return cTDCDaiDienPhapLuatList;
 
 		} finally {
 			Utils.close(em);

@@ -225,9 +225,9 @@ public class CTDCDieuLeManagerImpl implements CTDCDieuLeManager {
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
 
 			@SuppressWarnings("unchecked")
-			List<CTDCDieuLe> cTDCDieuLe = query.getResultList();
+			List<CTDCDieuLe> cTDCDieuLeList = query.getResultList();
 
-			return cTDCDieuLe;
+			return cTDCDieuLeList;
 
 		} finally {
 			Utils.close(em);

@@ -169,8 +169,8 @@ public class CTDCPhatHanhManagerImpl implements CTDCPhatHanhManager {
 					"select e from CTDCPhatHanh e where  e.cTDCThongTinCoSoId = :cTDCThongTinCoSoId");
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
 
-			List<CTDCPhatHanh> cTDCPhatHanh = query.getResultList();
-			return cTDCPhatHanh;
+			List<CTDCPhatHanh> cTDCPhatHanhList = query.getResultList();
+			return cTDCPhatHanhList;
 		} finally {
 			Utils.close(em);
 		}

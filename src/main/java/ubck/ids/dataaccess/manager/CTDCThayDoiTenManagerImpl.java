@@ -186,8 +186,8 @@ public class CTDCThayDoiTenManagerImpl implements CTDCThayDoiTenManager {
 
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
 			@SuppressWarnings("unchecked")
-			List<CTDCThayDoiTen> cTDCThayDoiTen = query.getResultList();
-			return cTDCThayDoiTen;
+			List<CTDCThayDoiTen> cTDCThayDoiTenList = query.getResultList();
+			return cTDCThayDoiTenList;
 		} finally {
 			Utils.close(em);
 		}
