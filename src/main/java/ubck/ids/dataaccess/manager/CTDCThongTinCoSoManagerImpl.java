@@ -1342,8 +1342,8 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
                 Boolean continueIn = true;
                 strQuery += " AND ( ";
                 while (continueIn == true) {
-                    int tmp = index / maxQueryIn;
-                    String key = "id" + tmp;
+                    int chunk = index / maxQueryIn;
+                    String key = "id" + chunk;
                     List<Integer> idChildLst = new ArrayList<>();
                     if (dataMap.get(key) != null) {
                         idChildLst = (List<Integer>) dataMap.get(key);
@@ -1398,13 +1398,13 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
                     query.setMaxResults(end);
                 }
 
-                Long totalPage = (Long) queryCount.getSingleResult();
-                if (totalPage == null) {
-                    totalPage = 0L;
+                Long numberOfRows = (Long) queryCount.getSingleResult();
+                if (numberOfRows == null) {
+                    numberOfRows = 0L;
                 }
 
                 pg.setItems(query.getResultList());
-                pg.setNumberOfRows(totalPage.intValue());
+                pg.setNumberOfRows(numberOfRows.intValue());
                 return pg;
             }
             return pg;
