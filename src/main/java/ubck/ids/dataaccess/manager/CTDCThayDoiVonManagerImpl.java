@@ -163,7 +163,6 @@ public class CTDCThayDoiVonManagerImpl implements CTDCThayDoiVonManager {
 			query.setParameter("phuongThucThayDoi", phuongThucThayDoi);
 			query.setParameter("ngayThayDoi", ngayThayDoi);
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
-			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
 			query.setParameter("id", cTDCThayDoiVonId);
 			List<?> list = query.getResultList();
 			if (list.isEmpty()) {

@@ -110,7 +110,6 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
         } else {
             sbData.append(" order by e.tenDayDu ASC");
         }
-        em = null;
         PagingContainerImpl pagingContainer = new PagingContainerImpl();
         try {
             em = emf.createEntityManager();

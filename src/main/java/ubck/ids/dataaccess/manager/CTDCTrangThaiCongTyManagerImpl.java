@@ -176,7 +176,7 @@ public class CTDCTrangThaiCongTyManagerImpl implements CTDCTrangThaiCongTyManage
   public List<CTDCThongTinCoSo> getThongTinCSByNgayBDAndNgayKT(Date ngayBD, Date ngayKT) {
     String sql = "";
     EntityManager em = null;
-    if (ngayBD != null && ngayBD != null) {
+    if (ngayBD != null) {
       if (sql.isEmpty()) {
         sql = "WHERE ";
       } else {
@@ -402,7 +402,6 @@ public class CTDCTrangThaiCongTyManagerImpl implements CTDCTrangThaiCongTyManage
   @Override
   public List<CTDCTrangThaiCongTy> getHuyDaiChungLan2(Integer cTDCThongTinCoSoId, Integer trangThai) {
     EntityManager em = null;
-    CTDCTrangThaiCongTy cTDCTrangThaiCongTy = null;
     String query = "SELECT o FROM CTDCTrangThaiCongTy o ";
     if (cTDCThongTinCoSoId != null) {
       query += " WHERE o.cTDCThongTinCoSoId = :cTDCThongTinCoSoId";

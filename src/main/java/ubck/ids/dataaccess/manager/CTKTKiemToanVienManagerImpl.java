@@ -254,7 +254,6 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager{
 	
 	@Override
 	public List<CTKTKiemToanVien> getListKTVById(List<Integer> idKtvList) {
-		String sql = "";
 		EntityManager em = null;
 		try {
 			if(idKtvList == null || idKtvList.isEmpty()){
