@@ -468,12 +468,12 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
         }
     }
 
-    public List<CTDCThongTinCoSo> getListCTDCByNagativeQuery(String nagativeQuery) {
+    public List<CTDCThongTinCoSo> getListCTDCByNagativeQuery(String nativeQuery) {
 
         EntityManager em = null;
         try {
             em = emf.createEntityManager();
-            Query queryData = em.createNativeQuery(nagativeQuery, CTDCThongTinCoSoImpl.class);
+            Query queryData = em.createNativeQuery(nativeQuery, CTDCThongTinCoSoImpl.class);
             @SuppressWarnings("unchecked")
             List<CTDCThongTinCoSo> list = queryData.getResultList();
             return list;

@@ -40,7 +40,7 @@ public interface CTDCThongTinCoSoManager {
 
 	List<CTDCThongTinCoSo> getListCTDCByTrangThai(Integer trangThai);
 
-	List<CTDCThongTinCoSo> getListCTDCByNagativeQuery(String nagativeQuery);
+	List<CTDCThongTinCoSo> getListCTDCByNagativeQuery(String nativeQuery);
 
 	CTDCThongTinCoSo getByData(String maCongTy);
 
