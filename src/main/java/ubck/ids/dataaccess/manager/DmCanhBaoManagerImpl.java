@@ -249,7 +249,7 @@ public class DmCanhBaoManagerImpl implements DmCanhBaoManager {
             if (idBmBaoCao != null) {
                 query.setParameter("idBmBaoCao", idBmBaoCao);
             }
-            return (List<DmCanhBao>) query.getResultList();
+            return query.getResultList();
         } finally {
             Utils.close(em);
         }
