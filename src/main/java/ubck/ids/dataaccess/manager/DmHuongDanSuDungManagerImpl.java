@@ -61,8 +61,7 @@ public class DmHuongDanSuDungManagerImpl implements DmHuongDanSuDungManager {
 			if (ngayCapNhat != null) {
 				query.setParameter("ngayCapNhat",ngayCapNhat);
 			}
-			List<DmHuongDanSuDung> list = query.getResultList();
-			return list;
+			return query.getResultList();
 		}catch(Exception ex){
 			return null;
 		} finally {
@@ -75,8 +74,7 @@ public class DmHuongDanSuDungManagerImpl implements DmHuongDanSuDungManager {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			DmHuongDanSuDung dmhdsd = em.find(DmHuongDanSuDungImpl.class,id);
-			return dmhdsd;
+			return em.find(DmHuongDanSuDungImpl.class,id);
 		} finally {
 			Utils.close(em);
 		}		

@@ -193,8 +193,7 @@ public class DmNganhNgheKinhTeManagerImpl implements DmNganhNgheKinhTeManager {
 			List<DmNganhNgheKinhTe> dmNganhNgheKinhTeList = query.getResultList();
 			if(dmNganhNgheKinhTeList == null || dmNganhNgheKinhTeList.isEmpty())
 				return null;			
-			DmNganhNgheKinhTe dmNganhNgheKinhTe = dmNganhNgheKinhTeList.get(0);
-			return dmNganhNgheKinhTe;
+			return dmNganhNgheKinhTeList.get(0);
 		}finally{
 			Utils.close(em);
 		}

@@ -71,8 +71,7 @@ public class DmTrinhDoManagerImpl implements DmTrinhDoManager {
 			}
 			queryData.setFirstResult(firstRowIndex);
 			queryData.setMaxResults(rowsInPage);
-			List<?> result = queryData.getResultList();
-			pagingContainer.setItems(result);
+			pagingContainer.setItems(queryData.getResultList());
 			return pagingContainer;
 		} finally {
 			Utils.close(em);

@@ -73,8 +73,7 @@ public class DmVanBanPhapLyManagerImpl implements DmVanBanPhapLyManager {
             }
             queryData.setFirstResult(firstRowIndex);
             queryData.setMaxResults(rowsInPage);
-            List<?> result = queryData.getResultList();
-            pagingContainer.setItems(result);
+            pagingContainer.setItems(queryData.getResultList());
             return pagingContainer;
         } finally {
             Utils.close(em);
@@ -91,8 +90,7 @@ public class DmVanBanPhapLyManagerImpl implements DmVanBanPhapLyManager {
         try {
             em = emf.createEntityManager();
             Query queryData = em.createQuery(sbData.toString());
-            List<DmVanBanPhapLy> result = queryData.getResultList();
-            return result;
+            return queryData.getResultList();
         } finally {
             Utils.close(em);
         }

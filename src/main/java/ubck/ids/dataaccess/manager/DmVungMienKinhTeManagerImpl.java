@@ -69,8 +69,7 @@ public class DmVungMienKinhTeManagerImpl implements DmVungMienKinhTeManager {
             }
             queryData.setFirstResult(firstRowIndex);
             queryData.setMaxResults(rowsInPage);
-            List<?> result = queryData.getResultList();
-            pagingContainer.setItems(result);
+            pagingContainer.setItems(queryData.getResultList());
             return pagingContainer;
         } finally {
             Utils.close(em);
