@@ -292,7 +292,6 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 	@Override
 	public List<BmBaoCaoCT> getBmBaoCaoCTLap() {
 		EntityManager em = null;
-		String sql = "";
 		
 		
 		try{
@@ -363,9 +362,7 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 					}
 				}
 
-				List<BmBaoCaoCT> resultList = (List<BmBaoCaoCT>) dataMap.get("listBaoCaoChiTieu");
-
-				return resultList;
+				return (List<BmBaoCaoCT>) dataMap.get("listBaoCaoChiTieu");
 			} else {
 				query = em.createQuery(
 						"select distinct bm " + "	from BmBaoCaoCT bm where 1=1" + " and bm.giaTriMacDinh is NULL "
