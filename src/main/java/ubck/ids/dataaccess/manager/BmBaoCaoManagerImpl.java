@@ -1,6 +1,5 @@
 package ubck.ids.dataaccess.manager;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -624,8 +623,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 			if(sysUserId.size() >= 1000){
 				
 				for (int i = 0; i < sysUserId.size(); i+=500) {
-					List<Integer> lstSysUser = new ArrayList<>();
-					lstSysUser = sysUserId.subList(i, Math.min(i + 500, sysUserId.size()));
+					List<Integer> lstSysUser = sysUserId.subList(i, Math.min(i + 500, sysUserId.size()));
 					if(i == 0){
 						sbData.append("\tand (pv.sysUserId in :lstSysUser" + i + " ");
 						params.put("lstSysUser" + i, lstSysUser);
