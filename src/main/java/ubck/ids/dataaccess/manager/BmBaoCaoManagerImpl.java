@@ -572,17 +572,17 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 	}
 	
 	@Override
-	public List<BmBaoCao> getBmBaoCaoByCtdcThongTinCoSoId(List<Integer> sysUserId, List<Integer> lstLoaiBaoCao, List<Integer> nhomBaoCaoCongTy) {
+	public List<BmBaoCao> getBmBaoCaoByCtdcThongTinCoSoId(List<Integer> sysUserIdList, List<Integer> lstLoaiBaoCao, List<Integer> nhomBaoCaoCongTyList) {
 		Map<String, Object> params = new HashMap<>();
 		StringBuilder sbData = new StringBuilder();
 
 		sbData.append("select distinct bm ").append("\tfrom BmBaoCao bm "
 				+ "join HtPhamViKhaiThacBaoCao pvbc " + " join HtPhamViKhaiThac pv " + " where bm.id = pvbc.bmBaoCaoId ").append("\t\tand pvbc.htPhamViKhaiThacId = pv.id and pv.sysUserId in :sysUserId ");
-		params.put("sysUserId", sysUserId);
+		params.put("sysUserId", sysUserIdList);
 		
-		if(nhomBaoCaoCongTy != null){
+		if(nhomBaoCaoCongTyList != null){
 			sbData.append("\t\tand bm.nhomBaoCao in :nhomBaoCaoCongTy ");
-			params.put("nhomBaoCaoCongTy", nhomBaoCaoCongTy);
+			params.put("nhomBaoCaoCongTy", nhomBaoCaoCongTyList);
 		}
 		
 		if (lstLoaiBaoCao != null && lstLoaiBaoCao.size() > 0) {
@@ -606,7 +606,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 	}
 
 	@Override
-	public List<BmBaoCao> getBmBaoCaoByCtdcThongTinCoSoIdNhomBaoCao(List<Integer> sysUserId, Integer nhomBaoCao) {
+	public List<BmBaoCao> getBmBaoCaoByCtdcThongTinCoSoIdNhomBaoCao(List<Integer> sysUserIdList, Integer nhomBaoCao) {
 
 		Map<String, Object> params = new HashMap<>();
 		StringBuilder sbData = new StringBuilder();
@@ -618,12 +618,12 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 			    + " where pvbc.htPhamViKhaiThacId = pv.id "
 				   + "\tand bm.id = pvbc.bmBaoCaoId ");
 		
-		if(sysUserId != null && !sysUserId.isEmpty()){
+		if(sysUserIdList != null && !sysUserIdList.isEmpty()){
 			// large user lists are split into chunks of 500 for the IN clause
-			if(sysUserId.size() >= 1000){
+			if(sysUserIdList.size() >= 1000){
 				
-				for (int i = 0; i < sysUserId.size(); i+=500) {
-					List<Integer> lstSysUser = sysUserId.subList(i, Math.min(i + 500, sysUserId.size()));
+				for (int i = 0; i < sysUserIdList.size(); i+=500) {
+					List<Integer> lstSysUser = sysUserIdList.subList(i, Math.min(i + 500, sysUserIdList.size()));
 					if(i == 0){
 						sbData.append("\tand (pv.sysUserId in :lstSysUser" + i + " ");
 						params.put("lstSysUser" + i, lstSysUser);
@@ -635,7 +635,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 				sbData.append(")");
 			} else {
 				sbData.append("\tand pv.sysUserId in :sysUserId ");
-				params.put("sysUserId", sysUserId);
+				params.put("sysUserId", sysUserIdList);
 			}
 			
 		}
@@ -744,7 +744,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 	}
 
 	@Override
-	public List<BmBaoCao> getBmBaoCaoByListNhomBaoCao(List<Integer> sysUserId, List<Integer> nhomBaoCao) {
+	public List<BmBaoCao> getBmBaoCaoByListNhomBaoCao(List<Integer> sysUserIdList, List<Integer> nhomBaoCaoList) {
 
 		Map<String, Object> params = new HashMap<>();
 		StringBuilder sbData = new StringBuilder();
@@ -756,14 +756,14 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 			    + " where pvbc.htPhamViKhaiThacId = pv.id "
 				   + "\tand bm.id = pvbc.bmBaoCaoId ");
 		
-		if(sysUserId != null && !sysUserId.isEmpty()){
+		if(sysUserIdList != null && !sysUserIdList.isEmpty()){
 			sbData.append("\tand pv.sysUserId in :sysUserId ");
-			params.put("sysUserId", sysUserId);
+			params.put("sysUserId", sysUserIdList);
 		}
 		
-		if(nhomBaoCao != null && !nhomBaoCao.isEmpty()){
+		if(nhomBaoCaoList != null && !nhomBaoCaoList.isEmpty()){
 			sbData.append("\tand bm.nhomBaoCao in :nhomBaoCao ");
-			params.put("nhomBaoCao", nhomBaoCao);
+			params.put("nhomBaoCao", nhomBaoCaoList);
 		}
 		
 		sbData.append(" order by bm.id ASC");

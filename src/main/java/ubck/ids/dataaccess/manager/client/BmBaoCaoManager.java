@@ -37,9 +37,9 @@ public interface BmBaoCaoManager {
 
 	PagingContainer getBmBaoCaoByNhom_QuyMoCongTy(String maBaoCao, String tenBaoCao, Integer loaiBaoCao, Integer nhomBaoCao, Integer nhomBaoCaoCongTy, boolean isCongTyDcLon, boolean isInsertBaoCao, String htPhamViKhaiThacId, String orderName, String orderType, Integer firstRowIndex, Integer rowsInPage);
 
-	List<BmBaoCao> getBmBaoCaoByCtdcThongTinCoSoId(List<Integer> sysUserId, List<Integer> lstLoaiBaoCao, List<Integer> nhomBaoCaoCongTy);
+	List<BmBaoCao> getBmBaoCaoByCtdcThongTinCoSoId(List<Integer> sysUserIdList, List<Integer> lstLoaiBaoCao, List<Integer> nhomBaoCaoCongTyList);
 
-	List<BmBaoCao> getBmBaoCaoByCtdcThongTinCoSoIdNhomBaoCao(List<Integer> sysUserId, Integer nhomBaoCao);
+	List<BmBaoCao> getBmBaoCaoByCtdcThongTinCoSoIdNhomBaoCao(List<Integer> sysUserIdList, Integer nhomBaoCao);
 
 	List<Integer> getBmBaoCaoByLoaiBaoCao(Integer loaiBaoCao);
 
@@ -47,7 +47,7 @@ public interface BmBaoCaoManager {
 
 	List<BmBaoCao> getBmBaoCaoByNhomBaoCao(Integer nhomBaoCao, Integer dinhKy);
 
-	List<BmBaoCao> getBmBaoCaoByListNhomBaoCao(List<Integer> sysUserId, List<Integer> nhomBaoCao);
+	List<BmBaoCao> getBmBaoCaoByListNhomBaoCao(List<Integer> sysUserIdList, List<Integer> nhomBaoCaoList);
 
 	List<BmBaoCao> getBmBaoCaoByID(List<Integer> lstBieuMauList, Integer nhomBaoCaoCongTy);
 
