@@ -440,11 +440,11 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 	}
 
 	@Override
-	public List<BmBaoCaoCT> getListBaoCaoCTByListId(List<Integer> idBaoCaoCT) {
+	public List<BmBaoCaoCT> getListBaoCaoCTByListId(List<Integer> idBaoCaoCTList) {
 		String sql = "";
 
 		EntityManager em = null;
-		if (idBaoCaoCT != null && !idBaoCaoCT.isEmpty()) {
+		if (idBaoCaoCTList != null && !idBaoCaoCTList.isEmpty()) {
 			// check for list of id
 			sql += " WHERE o.id in :idBaoCaoCT";
 		}
@@ -455,8 +455,8 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 			Query query = em.createQuery("SELECT o FROM BmBaoCaoCT o " + sql);
 
 			// set-up parameters
-			if (idBaoCaoCT != null && !idBaoCaoCT.isEmpty()) {
-				query.setParameter("idBaoCaoCT", idBaoCaoCT);
+			if (idBaoCaoCTList != null && !idBaoCaoCTList.isEmpty()) {
+				query.setParameter("idBaoCaoCT", idBaoCaoCTList);
 			}
 
 			// execute query

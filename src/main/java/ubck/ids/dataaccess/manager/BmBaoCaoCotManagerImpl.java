@@ -257,14 +257,14 @@ public class BmBaoCaoCotManagerImpl implements BmBaoCaoCotManager {
 	}
 
 	@Override
-	public List<BmBaoCaoCot> getAll(List<Integer> bmSheetId) {
+	public List<BmBaoCaoCot> getAll(List<Integer> bmSheetIdList) {
 		EntityManager em = null;
 
 		StringBuilder sbData = new StringBuilder();
 
 		sbData.append("select distinct e from BmBaoCaoCot e where 1=1 ");
 
-		if (bmSheetId != null && !bmSheetId.isEmpty()) {
+		if (bmSheetIdList != null && !bmSheetIdList.isEmpty()) {
 			sbData.append("and e.bmSheetId in :bmSheetId ");
 
 			sbData.append("order by e.sapXep");
@@ -274,8 +274,8 @@ public class BmBaoCaoCotManagerImpl implements BmBaoCaoCotManager {
 
 				// create query
 				Query queryData = em.createQuery(sbData.toString());
-				if (bmSheetId != null && !bmSheetId.isEmpty()) {
-					queryData.setParameter("bmSheetId", bmSheetId);
+				if (bmSheetIdList != null && !bmSheetIdList.isEmpty()) {
+					queryData.setParameter("bmSheetId", bmSheetIdList);
 				}
 
 				return queryData.getResultList();

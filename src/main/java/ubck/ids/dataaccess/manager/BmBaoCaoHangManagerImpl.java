@@ -118,11 +118,11 @@ public class BmBaoCaoHangManagerImpl implements BmBaoCaoHangManager {
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public List<BmBaoCaoHang> getAll(List<Integer> bmSheetId) {
+	public List<BmBaoCaoHang> getAll(List<Integer> bmSheetIdList) {
 		EntityManager em = null;
 		StringBuilder sbData = new StringBuilder();
 		sbData.append("select distinct e from BmBaoCaoHang e where 1=1 "); 
-		if(bmSheetId ==null || bmSheetId.isEmpty()){
+		if(bmSheetIdList ==null || bmSheetIdList.isEmpty()){
 			return null;
 		}
 		sbData.append("and e.bmSheetId in :bmSheetId "); 
@@ -130,8 +130,8 @@ public class BmBaoCaoHangManagerImpl implements BmBaoCaoHangManager {
 		try {
 			em = emf.createEntityManager();
 			Query queryData = em.createQuery(sbData.toString());
-			if( bmSheetId !=null &&  !bmSheetId.isEmpty()){
-				queryData.setParameter("bmSheetId", bmSheetId );
+			if( bmSheetIdList !=null &&  !bmSheetIdList.isEmpty()){
+				queryData.setParameter("bmSheetId", bmSheetIdList );
 			}
 			
 			return queryData.getResultList();

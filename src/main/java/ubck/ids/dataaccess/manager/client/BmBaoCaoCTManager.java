@@ -34,6 +34,6 @@ public interface BmBaoCaoCTManager {
 
 	PagingContainer getBmBaoCaoCTByListBmBaoCaoId(List<Integer> bmBaoCaoListId, List<Integer> idSheetList, List<Integer> idHangList, List<Integer> idCotList, Integer begin, Integer end);
 
-	List<BmBaoCaoCT> getListBaoCaoCTByListId(List<Integer> idBaoCaoCT);
+	List<BmBaoCaoCT> getListBaoCaoCTByListId(List<Integer> idBaoCaoCTList);
 
 }

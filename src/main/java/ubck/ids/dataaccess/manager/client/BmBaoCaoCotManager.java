@@ -28,6 +28,6 @@ public interface BmBaoCaoCotManager {
 
 	List<BmBaoCaoCot> getBmBaoCaoCotByBmBaoCaoAndSheet(Integer bmBaoCaoId, Integer sheetId);
 
-	List<BmBaoCaoCot> getAll(List<Integer> bmSheetId);
+	List<BmBaoCaoCot> getAll(List<Integer> bmSheetIdList);
 
 }

@@ -16,7 +16,7 @@ public interface BmBaoCaoHangManager {
 
 	List<BmBaoCaoHang> getAll(int bmSheetId);
 
-	List<BmBaoCaoHang> getAll(List<Integer> bmSheetId);
+	List<BmBaoCaoHang> getAll(List<Integer> bmSheetIdList);
 
 	boolean insert(BmBaoCaoHang bmBaoCaoHang);
 
