@@ -211,7 +211,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 				return rowAffected;
 			} catch (PersistenceException ex) {
 				return -999;
-			} catch (Exception ex1) {
+			} catch (Exception ex) {
 				Utils.rollback(et);
 				return 0;
 			}
