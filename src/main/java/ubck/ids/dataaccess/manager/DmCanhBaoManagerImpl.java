@@ -194,30 +194,30 @@ public class DmCanhBaoManagerImpl implements DmCanhBaoManager {
         EntityManager em = null;
         try {
             em = emf.createEntityManager();
-            String query = "";
+            String sql = "";
             if (ngaySoLieu != null) {
-                if (query.isEmpty()) {
-                    query += " WHERE ";
+                if (sql.isEmpty()) {
+                    sql += " WHERE ";
                 }
-                query += "(o.ngayKetThuc IS NULL OR o.ngayKetThuc >= :ngaySoLieu) AND (o.ngayBatDau IS NULL OR o.ngayBatDau <= :ngaySoLieu)";
+                sql += "(o.ngayKetThuc IS NULL OR o.ngayKetThuc >= :ngaySoLieu) AND (o.ngayBatDau IS NULL OR o.ngayBatDau <= :ngaySoLieu)";
             }
             if (idBmBaoCaoCTieu != null) {
-                if (query.isEmpty()) {
-                    query += " WHERE ";
+                if (sql.isEmpty()) {
+                    sql += " WHERE ";
                 } else {
-                    query += " AND ";
+                    sql += " AND ";
                 }
-                query += "o.bmBaoCaoCTId = :idBmBaoCaoCTieu";
+                sql += "o.bmBaoCaoCTId = :idBmBaoCaoCTieu";
             }
-            query = "SELECT o FROM DmCanhBao o" + query;
-            Query querySQL = em.createQuery(query);
+            sql = "SELECT o FROM DmCanhBao o" + sql;
+            Query query = em.createQuery(sql);
             if (ngaySoLieu != null) {
-                querySQL.setParameter("ngaySoLieu", ngaySoLieu);
+                query.setParameter("ngaySoLieu", ngaySoLieu);
             }
             if (idBmBaoCaoCTieu != null) {
-                querySQL.setParameter("idBmBaoCaoCTieu", idBmBaoCaoCTieu);
+                query.setParameter("idBmBaoCaoCTieu", idBmBaoCaoCTieu);
             }
-            return querySQL.getResultList();
+            return query.getResultList();
         } catch (Exception ex) {
 
         } finally {
