@@ -178,7 +178,7 @@ public class BmBaoCaoDinhKyManagerImpl implements BmBaoCaoDinhKyManager {
 		
 		try {
 			em = emf.createEntityManager();
-			Query queryData = em.createQuery(new StringBuilder("SELECT o.id FROM BmBaoCaoDinhKy o ").append(sql).toString(), Integer.class);
+			Query queryData = em.createQuery("SELECT o.id FROM BmBaoCaoDinhKy o " + sql, Integer.class);
 			if(!dataMap.isEmpty()){
 				for(Entry<String, Object> entry : dataMap.entrySet()){
 					queryData.setParameter(entry.getKey(), entry.getValue());
@@ -219,7 +219,7 @@ public class BmBaoCaoDinhKyManagerImpl implements BmBaoCaoDinhKyManager {
 		
 		try {
 			em = emf.createEntityManager();
-			Query queryData = em.createQuery(new StringBuilder("SELECT o FROM BmBaoCaoDinhKy o ").append(sql).toString());
+			Query queryData = em.createQuery("SELECT o FROM BmBaoCaoDinhKy o " + sql);
 			if(!dataMap.isEmpty()){
 				for(Entry<String, Object> entry : dataMap.entrySet()){
 					queryData.setParameter(entry.getKey(), entry.getValue());
@@ -259,7 +259,7 @@ public class BmBaoCaoDinhKyManagerImpl implements BmBaoCaoDinhKyManager {
 		
 		try {
 			em = emf.createEntityManager();
-			Query queryData = em.createQuery(new StringBuilder("SELECT o FROM BmBaoCaoDinhKy o ").append(sql).toString());
+			Query queryData = em.createQuery("SELECT o FROM BmBaoCaoDinhKy o " + sql);
 			if(!dataMap.isEmpty()){
 				for(Entry<String, Object> entry : dataMap.entrySet()){
 					queryData.setParameter(entry.getKey(), entry.getValue());
@@ -283,7 +283,7 @@ public class BmBaoCaoDinhKyManagerImpl implements BmBaoCaoDinhKyManager {
 		
 		try{
 			em = emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT o.bmBaoCaoId FROM BmBaoCaoDinhKy o ").append(sql).toString());
+			Query query = em.createQuery("SELECT o.bmBaoCaoId FROM BmBaoCaoDinhKy o " + sql);
 			if(kyBaoCaoList != null && !kyBaoCaoList.isEmpty()){
 				query.setParameter("kyBaoCaoList", kyBaoCaoList);
 			}

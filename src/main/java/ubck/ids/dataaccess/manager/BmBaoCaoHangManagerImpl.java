@@ -38,13 +38,13 @@ public class BmBaoCaoHangManagerImpl implements BmBaoCaoHangManager {
 		if (maHang != null && !maHang.isEmpty()) {
 			sbData.append(" and lower(e.maHang) like :maHang"); 
 			sbCount.append(" and lower(e.maHang) like :maHang");  
-			params.put("maHang", new StringBuilder("%").append(maHang.trim().toLowerCase()).append("%").toString());
+			params.put("maHang", "%" + maHang.trim().toLowerCase() + "%");
 		}
 		
 		if (tenHang != null && !tenHang.isEmpty()) {
 			sbData.append(" and lower(e.tenHang) like :tenHang"); 
 			sbCount.append(" and lower(e.tenHang) like :tenHang");  
-			params.put("tenHang", new StringBuilder("%").append(tenHang.trim().toLowerCase()).append("%").toString());
+			params.put("tenHang", "%" + tenHang.trim().toLowerCase() + "%");
 		}
 		
 		
@@ -54,7 +54,7 @@ public class BmBaoCaoHangManagerImpl implements BmBaoCaoHangManager {
 			if (!direction.equalsIgnoreCase("asc") && !direction.equalsIgnoreCase("desc")) {
 				direction = "";
 			}
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(direction).toString());
+			sbData.append(" order by e." + orderName + " " + direction);
 		}
 		
 		EntityManager em = null;

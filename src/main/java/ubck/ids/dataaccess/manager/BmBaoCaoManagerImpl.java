@@ -52,33 +52,33 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		if (maBaoCao != null && !maBaoCao.isEmpty()) {
 			sbData.append(" and lower(e.maBaoCao) like :maBaoCao");
 			sbCount.append(" and lower(e.maBaoCao) like :maBaoCao");
-			params.put("maBaoCao", new StringBuilder("%").append(maBaoCao.trim().toLowerCase()).append("%").toString());
+			params.put("maBaoCao", "%" + maBaoCao.trim().toLowerCase() + "%");
 		}
 
 		if (tenBaoCao != null && !tenBaoCao.isEmpty()) {
 			sbData.append(" and lower(e.tenBaoCao) like :tenBaoCao");
 			sbCount.append(" and lower(e.tenBaoCao) like :tenBaoCao");
-			params.put("tenBaoCao", new StringBuilder("%").append(tenBaoCao.trim().toLowerCase()).append("%").toString());
+			params.put("tenBaoCao", "%" + tenBaoCao.trim().toLowerCase() + "%");
 		}
 
 		if (loaiBaoCao != null) {
-			sbData.append(new StringBuilder(" and e.loaiBaoCao = ").append(loaiBaoCao).toString());
-			sbCount.append(new StringBuilder(" and e.loaiBaoCao = ").append(loaiBaoCao).toString());
+			sbData.append(" and e.loaiBaoCao = " + loaiBaoCao);
+			sbCount.append(" and e.loaiBaoCao = " + loaiBaoCao);
 		}
 		
 		if (nhomBaoCao != null) {
-			sbData.append(new StringBuilder(" and e.nhomBaoCao = ").append(nhomBaoCao).toString());
-			sbCount.append(new StringBuilder(" and e.nhomBaoCao = ").append(nhomBaoCao).toString());
+			sbData.append(" and e.nhomBaoCao = " + nhomBaoCao);
+			sbCount.append(" and e.nhomBaoCao = " + nhomBaoCao);
 		}
 		
 		if (canCuPhapLy != null && !canCuPhapLy.isEmpty()) {
 			sbData.append(" and lower(e.canCuPhapLy) like :canCuPhapLy");
 			sbCount.append(" and lower(e.canCuPhapLy) like :canCuPhapLy");
-			params.put("canCuPhapLy", new StringBuilder("%").append(canCuPhapLy.trim().toLowerCase()).append("%").toString());
+			params.put("canCuPhapLy", "%" + canCuPhapLy.trim().toLowerCase() + "%");
 		}
 
 		if (orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)) {
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
+			sbData.append(" order by e." + orderName + " " + (orderType == null ? "" : orderType));
 		}
 
 		EntityManager em = null;
@@ -289,7 +289,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 			}
 
 			em = this.emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT DISTINCT o.id FROM BmBaoCao o ").append(sql).toString());
+			Query query = em.createQuery("SELECT DISTINCT o.id FROM BmBaoCao o " + sql);
 			if (dataMap != null && !dataMap.isEmpty()) {
 				for (String key : dataMap.keySet()) {
 					query.setParameter(key, dataMap.get(key));
@@ -416,7 +416,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		
 		try {
 			em = this.emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT o FROM BmBaoCao o JOIN BmBaoCaoDinhKy dk ").append(sql).toString());
+			Query query = em.createQuery("SELECT o FROM BmBaoCao o JOIN BmBaoCaoDinhKy dk " + sql);
 			if (loaiBaoCao != null) {
 				query.setParameter("loaiBaoCao", loaiBaoCao);
 			}
@@ -511,27 +511,27 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		if(maBaoCao != null && !maBaoCao.isEmpty()){
 			sbData.append(" and lower(bmbc.maBaoCao) like :maBaoCao");
 			sbCount.append(" and lower(bmbc.maBaoCao) like :maBaoCao");
-			params.put("maBaoCao", new StringBuilder("%").append(maBaoCao.trim().toLowerCase()).append("%").toString());
+			params.put("maBaoCao", "%" + maBaoCao.trim().toLowerCase() + "%");
 		}
 		
 		if(tenBaoCao != null && !tenBaoCao.isEmpty()){
 			sbData.append(" and lower(bmbc.tenBaoCao) like :tenBaoCao");
 			sbCount.append(" and lower(bmbc.tenBaoCao) like :tenBaoCao");
-			params.put("tenBaoCao", new StringBuilder("%").append(tenBaoCao.trim().toLowerCase()).append("%").toString());
+			params.put("tenBaoCao", "%" + tenBaoCao.trim().toLowerCase() + "%");
 		}
 		
 		if (loaiBaoCao != null) {
-			sbData.append(new StringBuilder(" and bmbc.loaiBaoCao = ").append(loaiBaoCao).toString());
-			sbCount.append(new StringBuilder(" and bmbc.loaiBaoCao = ").append(loaiBaoCao).toString());
+			sbData.append(" and bmbc.loaiBaoCao = " + loaiBaoCao);
+			sbCount.append(" and bmbc.loaiBaoCao = " + loaiBaoCao);
 		}
 		
 		if (nhomBaoCao != null) {
-			sbData.append(new StringBuilder(" and bmbc.nhomBaoCao = ").append(nhomBaoCao).toString());
-			sbCount.append(new StringBuilder(" and bmbc.nhomBaoCao = ").append(nhomBaoCao).toString());
+			sbData.append(" and bmbc.nhomBaoCao = " + nhomBaoCao);
+			sbCount.append(" and bmbc.nhomBaoCao = " + nhomBaoCao);
 		}
 		
 		if(orderName != null && !orderName.isEmpty() && Utils.isValidOrder(orderName, orderType)){
-			sbData.append(new StringBuilder(" order by bmbc.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
+			sbData.append(" order by bmbc." + orderName + " " + (orderType == null ? "" : orderType));
 		}
 		
 		EntityManager em = this.emf.createEntityManager();
@@ -672,7 +672,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		try {
 			em = this.emf.createEntityManager();
 
-			Query queryData = em.createQuery(new StringBuilder("SELECT o.id FROM BmBaoCao o ").append(query).toString(), Integer.class);
+			Query queryData = em.createQuery("SELECT o.id FROM BmBaoCao o " + query, Integer.class);
 			if (loaiBaoCao != null) {
 				queryData.setParameter("loaiBaoCao", loaiBaoCao);
 			}
@@ -701,7 +701,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		try {
 			em = this.emf.createEntityManager();
 
-			Query queryData = em.createQuery(new StringBuilder("SELECT distinct bm FROM BmBaoCao bm join BmBaoCaoDinhKy dk").append(query).toString());
+			Query queryData = em.createQuery("SELECT distinct bm FROM BmBaoCao bm join BmBaoCaoDinhKy dk" + query);
 			if (loaiBaoCao != null) {
 				queryData.setParameter("loaiBaoCao", loaiBaoCao);
 			}
@@ -730,7 +730,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		EntityManager em = null;
 		try {
 			em = this.emf.createEntityManager();
-			Query queryData = em.createQuery(new StringBuilder("SELECT o FROM BmBaoCao o join BmBaoCaoDinhKy bmdk ").append(query).toString());
+			Query queryData = em.createQuery("SELECT o FROM BmBaoCao o join BmBaoCaoDinhKy bmdk " + query);
 			if (nhomBaoCao != null) {
 				queryData.setParameter("nhomBaoCao", nhomBaoCao);
 			}
@@ -798,7 +798,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 			}
 
 			em = this.emf.createEntityManager();
-			Query query = em.createQuery(new StringBuilder("SELECT DISTINCT o FROM BmBaoCao o ").append(sql).toString());
+			Query query = em.createQuery("SELECT DISTINCT o FROM BmBaoCao o " + sql);
 			if (dataMap != null && !dataMap.isEmpty()) {
 				for (String key : dataMap.keySet()) {
 					query.setParameter(key, dataMap.get(key));

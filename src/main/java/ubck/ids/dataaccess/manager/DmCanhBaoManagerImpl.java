@@ -39,24 +39,24 @@ public class DmCanhBaoManagerImpl implements DmCanhBaoManager {
         if (maCanhBao != null && !maCanhBao.isEmpty()) {
             sbData.append(" and lower(e.maCanhBao) like :maCanhBao");
             sbCount.append(" and lower(e.maCanhBao) like :maCanhBao");
-            params.put("maCanhBao", new StringBuilder("%").append(maCanhBao.trim().toLowerCase()).append("%").toString());
+            params.put("maCanhBao", "%" + maCanhBao.trim().toLowerCase() + "%");
         }
 
         if (tenCanhBao != null && !tenCanhBao.isEmpty()) {
             sbData.append(" and lower(e.tenCanhBao) like :tenCanhBao");
             sbCount.append(" and lower(e.tenCanhBao) like :tenCanhBao");
-            params.put("tenCanhBao", new StringBuilder("%").append(tenCanhBao.trim().toLowerCase()).append("%").toString());
+            params.put("tenCanhBao", "%" + tenCanhBao.trim().toLowerCase() + "%");
         }
         if (tenChiTieu != null && !tenChiTieu.isEmpty()) {
             sbData.append(" and e.bmBaoCaoCT.dmChiTieu.tenChiTieu like :tenChiTieu");
             sbCount.append(" and e.bmBaoCaoCT.dmChiTieu.tenChiTieu like :tenChiTieu");
-            params.put("tenChiTieu", new StringBuilder("%").append(tenChiTieu).append("%").toString());
+            params.put("tenChiTieu", "%" + tenChiTieu + "%");
         }
 
         // Sort field and direction go into the query text, so only plain identifiers and asc/desc are accepted
         if (orderName != null && orderName.matches("[A-Za-z_][A-Za-z0-9_.]*")
                 && orderType != null && orderType.matches("(?i)(asc|desc)?")) {
-            sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+            sbData.append(" order by e." + orderName + " " + orderType);
         } else {
             sbData.append(" order by e.ngayCapNhat DESC");
         }

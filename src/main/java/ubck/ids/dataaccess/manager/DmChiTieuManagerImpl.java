@@ -36,23 +36,23 @@ public class DmChiTieuManagerImpl implements DmChiTieuManager {
         if (maChiTieu != null && !maChiTieu.isEmpty()) {
             sbData.append(" and lower(e.maChiTieu) like :maChiTieu");
             sbCount.append(" and lower(e.maChiTieu) like :maChiTieu");
-            params.put("maChiTieu", new StringBuilder("%").append(maChiTieu.trim().toLowerCase()).append("%").toString());
+            params.put("maChiTieu", "%" + maChiTieu.trim().toLowerCase() + "%");
         }
 
         if (tenChiTieu != null && !tenChiTieu.isEmpty()) {
             sbData.append(" and lower(e.tenChiTieu) like :tenChiTieu");
             sbCount.append(" and lower(e.tenChiTieu) like :tenChiTieu");
-            params.put("tenChiTieu", new StringBuilder("%").append(tenChiTieu.trim().toLowerCase()).append("%").toString());
+            params.put("tenChiTieu", "%" + tenChiTieu.trim().toLowerCase() + "%");
         }
         if (kieuDuLieu != null && kieuDuLieu != 0) {
-            sbData.append(new StringBuilder(" and e.kieuDuLieu = ").append(kieuDuLieu).toString());
-            sbCount.append(new StringBuilder(" and e.kieuDuLieu = ").append(kieuDuLieu).toString());
+            sbData.append(" and e.kieuDuLieu = " + kieuDuLieu);
+            sbCount.append(" and e.kieuDuLieu = " + kieuDuLieu);
         }
 
         // Sort field and direction go into the query text, so only plain identifiers and asc/desc are accepted
         if (orderName != null && orderName.matches("[A-Za-z_][A-Za-z0-9_.]*")
                 && orderType != null && orderType.matches("(?i)(asc|desc)?")) {
-            sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+            sbData.append(" order by e." + orderName + " " + orderType);
         } else {
             sbData.append(" order by e.ngayCapNhat DESC");
         }

@@ -36,19 +36,19 @@ public class DmChucDanhManagerImpl implements DmChucDanhManager {
         if (maChucDanh != null && !maChucDanh.isEmpty()) {
             sbData.append(" and lower(e.maChucDanh) like :maChucDanh");
             sbCount.append(" and lower(e.maChucDanh) like :maChucDanh");
-            params.put("maChucDanh", new StringBuilder("%").append(maChucDanh.trim().toLowerCase()).append("%").toString());
+            params.put("maChucDanh", "%" + maChucDanh.trim().toLowerCase() + "%");
         }
 
         if (tenChucDanh != null && !tenChucDanh.isEmpty()) {
             sbData.append(" and lower(e.tenChucDanh) like :tenChucDanh");
             sbCount.append(" and lower(e.tenChucDanh) like :tenChucDanh");
-            params.put("tenChucDanh", new StringBuilder("%").append(tenChucDanh.trim().toLowerCase()).append("%").toString());
+            params.put("tenChucDanh", "%" + tenChucDanh.trim().toLowerCase() + "%");
         }
 
         // Sort field and direction go into the query text, so only plain identifiers and asc/desc are accepted
         if (orderName != null && orderName.matches("[A-Za-z_][A-Za-z0-9_.]*")
                 && orderType != null && orderType.matches("(?i)(asc|desc)?")) {
-            sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+            sbData.append(" order by e." + orderName + " " + orderType);
         } else {
             sbData.append(" order by e.ngayCapNhat DESC");
         }

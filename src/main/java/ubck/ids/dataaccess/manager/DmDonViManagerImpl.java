@@ -37,19 +37,19 @@ public class DmDonViManagerImpl implements DmDonViManager {
 		if (maDonVi != null && !maDonVi.isEmpty()) {
 			sbData.append(" and lower(e.maDonVi) like :maDonVi");
 			sbCount.append(" and lower(e.maDonVi) like :maDonVi");
-			params.put("maDonVi", new StringBuilder("%").append(maDonVi.trim().toLowerCase()).append("%").toString());
+			params.put("maDonVi", "%" + maDonVi.trim().toLowerCase() + "%");
 		}
 		if (tenDonVi != null && !tenDonVi.isEmpty()) {
 			sbData.append(" and lower(e.tenDonVi) like :tenDonVi");
 			sbCount.append(" and lower(e.tenDonVi) like :tenDonVi");
-			params.put("tenDonVi", new StringBuilder("%").append(tenDonVi.trim().toLowerCase()).append("%").toString());
+			params.put("tenDonVi", "%" + tenDonVi.trim().toLowerCase() + "%");
 		}
 		// only plain field names and sort directions are put into the query
 		if ((orderName != null) && (!orderName.isEmpty())
 				&& orderName.matches("\\w+(\\.\\w+)*")
 				&& orderType != null && orderType.matches("(?i)asc|desc|")) {
-			sbData.append(new StringBuilder(" order by e.").append(orderName)
-					.append(" ").append(orderType).toString());
+			sbData.append(" order by e." + orderName
+					+ " " + orderType);
 		} else {
 			sbData.append(" order by e.ngayCapNhat DESC");
 		}
@@ -87,7 +87,7 @@ public class DmDonViManagerImpl implements DmDonViManager {
 
 		if (maPhanCap != null && !maPhanCap.isEmpty()) {
 			sb.append(" and lower(e.maPhanCap) like :maPhanCap");
-			params.put("maPhanCap", new StringBuilder(maPhanCap.trim().toLowerCase()).append("%").toString());
+			params.put("maPhanCap", maPhanCap.trim().toLowerCase() + "%");
 		}
 		sb.append(" order by e.maPhanCap");
 
@@ -239,7 +239,7 @@ public class DmDonViManagerImpl implements DmDonViManager {
 
 		if (maPhanCap != null && !maPhanCap.isEmpty()) {
 			sb.append(" and lower(e.maPhanCap) not like :maPhanCap");
-			params.put("maPhanCap", new StringBuilder(maPhanCap.trim().toLowerCase()).append("%").toString());
+			params.put("maPhanCap", maPhanCap.trim().toLowerCase() + "%");
 		}
 		sb.append(" order by e.maPhanCap");
 

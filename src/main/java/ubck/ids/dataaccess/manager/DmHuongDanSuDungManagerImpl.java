@@ -211,8 +211,8 @@ public class DmHuongDanSuDungManagerImpl implements DmHuongDanSuDungManager {
 			Query queryCount = em.createQuery("SELECT count(o) FROM DmHuongDanSuDung o "+sql+" ");
 			em.createNativeQuery("select count(id) from DM_HUONG_DAN_SU_DUNG ");
 			if (ten != null && !ten.isEmpty()) {
-				ten = new StringBuilder("%").append(ten.trim().toLowerCase())
-						.append("%").toString();
+				ten = "%" + ten.trim().toLowerCase()
+						+ "%";
 				query.setParameter("ten",ten);
 				queryCount.setParameter("ten",ten);				
 				ten = ten.substring(1, ten.length()); 

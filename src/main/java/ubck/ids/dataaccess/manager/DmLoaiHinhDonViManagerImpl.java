@@ -37,19 +37,19 @@ public class DmLoaiHinhDonViManagerImpl implements DmLoaiHinhDonViManager {
 		if (maLoaiHinh != null && !maLoaiHinh.isEmpty()) {
 			sbData.append(" and lower(e.maLoaiHinh) like :maLoaiHinh");
 			sbCount.append(" and lower(e.maLoaiHinh) like :maLoaiHinh");
-			params.put("maLoaiHinh", new StringBuilder("%").append(maLoaiHinh.trim().toLowerCase()).append("%").toString());
+			params.put("maLoaiHinh", "%" + maLoaiHinh.trim().toLowerCase() + "%");
 		}
 		if (tenLoaiHinh != null && !tenLoaiHinh.isEmpty()) {
 			sbData.append(" and lower(e.tenLoaiHinh) like :tenLoaiHinh");
 			sbCount.append(" and lower(e.tenLoaiHinh) like :tenLoaiHinh");
-			params.put("tenLoaiHinh", new StringBuilder("%").append(tenLoaiHinh.trim().toLowerCase()).append("%").toString());
+			params.put("tenLoaiHinh", "%" + tenLoaiHinh.trim().toLowerCase() + "%");
 		}
 		// only plain field names and sort directions are put into the query
 		if ((orderName != null) && (!orderName.isEmpty())
 				&& orderName.matches("\\w+(\\.\\w+)*")
 				&& orderType != null && orderType.matches("(?i)asc|desc|")) {
-			sbData.append(new StringBuilder(" order by e.").append(orderName)
-					.append(" ").append(orderType).toString());
+			sbData.append(" order by e." + orderName
+					+ " " + orderType);
 		} else {
 			sbData.append(" order by e.ngayCapNhat DESC");
 		}

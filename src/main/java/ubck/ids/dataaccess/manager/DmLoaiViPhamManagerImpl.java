@@ -36,19 +36,19 @@ public class DmLoaiViPhamManagerImpl implements DmLoaiViPhamManager {
 		if (maLoaiViPham != null && !maLoaiViPham.isEmpty()) {
 			sbData.append(" and lower(e.maLoaiViPham) like :maLoaiViPham");
 			sbCount.append(" and lower(e.maLoaiViPham) like :maLoaiViPham");
-			params.put("maLoaiViPham", new StringBuilder("%").append(maLoaiViPham.trim().toLowerCase()).append("%").toString());
+			params.put("maLoaiViPham", "%" + maLoaiViPham.trim().toLowerCase() + "%");
 		}
 		
 		if (tenLoaiViPham != null && !tenLoaiViPham.isEmpty()) {
 			sbData.append(" and lower(e.tenLoaiViPham) like :tenLoaiViPham");
 			sbCount.append(" and lower(e.tenLoaiViPham) like :tenLoaiViPham");
-			params.put("tenLoaiViPham", new StringBuilder("%").append(tenLoaiViPham.trim().toLowerCase()).append("%").toString());
+			params.put("tenLoaiViPham", "%" + tenLoaiViPham.trim().toLowerCase() + "%");
 		}
 
 		// only plain field names and ASC/DESC may reach the query text
 		if (orderName != null && !orderName.isEmpty() && orderName.matches("\\w+(\\.\\w+)*")
 				&& orderType != null && orderType.matches("(?i)\\s*(asc|desc)?\\s*")) {
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by e." + orderName + " " + orderType);
 		} else {
 			sbData.append(" order by e.tenLoaiViPham ASC");
 		}

@@ -36,19 +36,19 @@ public class DmNganhNgheKinhTeManagerImpl implements DmNganhNgheKinhTeManager {
 		if (maNganh != null && !maNganh.isEmpty()) {
 			sbData.append(" and lower(e.maNganh) like :maNganh");
 			sbCount.append(" and lower(e.maNganh) like :maNganh");
-			params.put("maNganh", new StringBuilder("%").append(maNganh.trim().toLowerCase()).append("%").toString());
+			params.put("maNganh", "%" + maNganh.trim().toLowerCase() + "%");
 		}
 		
 		if (tenNganh != null && !tenNganh.isEmpty()) {
 			sbData.append(" and lower(e.tenNganh) like :tenNganh");
 			sbCount.append(" and lower(e.tenNganh) like :tenNganh");
-			params.put("tenNganh", new StringBuilder("%").append(tenNganh.trim().toLowerCase()).append("%").toString());
+			params.put("tenNganh", "%" + tenNganh.trim().toLowerCase() + "%");
 		}
 
 		// only plain field names and ASC/DESC may reach the query text
 		if (orderName != null && !orderName.isEmpty() && orderName.matches("\\w+(\\.\\w+)*")
 				&& orderType != null && orderType.matches("(?i)\\s*(asc|desc)?\\s*")) {
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by e." + orderName + " " + orderType);
 		} else {
 			sbData.append(" order by e.ngayCapNhat DESC");
 		}

@@ -36,19 +36,19 @@ public class DmQuocGiaManagerImpl implements DmQuocGiaManager {
 		if (maQuocGia != null && !maQuocGia.isEmpty()) {
 			sbData.append(" and lower(e.maQuocGia) like :maQuocGia");
 			sbCount.append(" and lower(e.maQuocGia) like :maQuocGia");
-			params.put("maQuocGia", new StringBuilder("%").append(maQuocGia.trim().toLowerCase()).append("%").toString());
+			params.put("maQuocGia", "%" + maQuocGia.trim().toLowerCase() + "%");
 		}
 		
 		if (tenQuocGia != null && !tenQuocGia.isEmpty()) {
 			sbData.append(" and lower(e.tenQuocGia) like :tenQuocGia");
 			sbCount.append(" and lower(e.tenQuocGia) like :tenQuocGia");
-			params.put("tenQuocGia", new StringBuilder("%").append(tenQuocGia.trim().toLowerCase()).append("%").toString());
+			params.put("tenQuocGia", "%" + tenQuocGia.trim().toLowerCase() + "%");
 		}
 
 		// only plain field names and ASC/DESC may reach the query text
 		if (orderName != null && !orderName.isEmpty() && orderName.matches("\\w+(\\.\\w+)*")
 				&& orderType != null && orderType.matches("(?i)\\s*(asc|desc)?\\s*")) {
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(" order by e." + orderName + " " + orderType);
 		} else {
 			sbData.append(" order by e.ngayCapNhat DESC");
 		}

@@ -35,17 +35,17 @@ public class DmTinhThanhManagerImpl implements DmTinhThanhManager {
         if (maTinhThanh != null && !maTinhThanh.isEmpty()) {
             sbData.append(" and lower(e.maTinhThanh) like :maTinhThanh");
             sbCount.append(" and lower(e.maTinhThanh) like :maTinhThanh");
-            params.put("maTinhThanh", (new StringBuilder("%")).append(maTinhThanh.trim().toLowerCase()).append("%").toString());
+            params.put("maTinhThanh", "%" + maTinhThanh.trim().toLowerCase() + "%");
         }
         if (tenTinhThanh != null && !tenTinhThanh.isEmpty()) {
             sbData.append(" and lower(e.tenTinhThanh) like :tenTinhThanh");
             sbCount.append(" and lower(e.tenTinhThanh) like :tenTinhThanh");
-            params.put("tenTinhThanh", (new StringBuilder("%")).append(tenTinhThanh.trim().toLowerCase()).append("%").toString());
+            params.put("tenTinhThanh", "%" + tenTinhThanh.trim().toLowerCase() + "%");
         }
         // Sort field and direction go straight into the query, so only plain identifiers and asc/desc are accepted
         if (orderName != null && orderName.matches("[A-Za-z_][A-Za-z0-9_.]*")) {
             String direction = "asc".equalsIgnoreCase(orderType) || "desc".equalsIgnoreCase(orderType) ? orderType : "";
-            sbData.append((new StringBuilder(" order by e.")).append(orderName).append(" ").append(direction).toString());
+            sbData.append(" order by e." + orderName + " " + direction);
         } else {
             sbData.append(" order by e.ngayCapNhat DESC");
         }
